@@ -1,0 +1,53 @@
+package com.beltavel.colorcallerscreen.iosdialpad.adapter;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.provider.ContactsContract;
+import android.view.View;
+
+import com.beltavel.colorcallerscreen.iosdialpad.controller.FavController$2;
+import com.beltavel.colorcallerscreen.iosdialpad.model.ContactBean;
+
+/**
+ * Delete button: removes the row from the list, then clears the contact's starred flag in the
+ * contacts provider.
+ */
+final public class AM_FavouriteListAdapter$5 implements View.OnClickListener {
+    public final AM_FavouriteListAdapter adapter;
+    public final AM_FavouriteListAdapter.FavViewHolder favViewHolder;
+    public final int position;
+    public final ContactBean contactBean;
+
+    public AM_FavouriteListAdapter$5(AM_FavouriteListAdapter adapter, AM_FavouriteListAdapter.FavViewHolder favViewHolder, int position, ContactBean contactBean) {
+        this.adapter = adapter;
+        this.favViewHolder = favViewHolder;
+        this.position = position;
+        this.contactBean = contactBean;
+    }
+
+    @Override
+    final public void onClick(final View view) {
+        AM_FavouriteListAdapter mAdapter = this.adapter;
+        mAdapter.mItemManger.removeShownLayouts(favViewHolder.swipeLayout);
+        // position is the index from bind time. If the list has shifted since then, a different
+        // entry is removed.
+        mAdapter.contactList.remove(position);
+        mAdapter.notifyItemRemoved(this.position);
+        // The following rows are rebound so their listeners capture their new, shifted positions.
+        mAdapter.notifyItemRangeChanged(this.position, mAdapter.contactList.size());
+        mAdapter.mItemManger.closeAllItems();
+        String strContactId = contactBean.contactId;
+        Context context = ((FavController$2) mAdapter.favouriteListener).this$0.activity;
+        // Remove the contact from the favourites by clearing its starred flag
+        ContentValues values = new ContentValues();
+        String[] selectionArgs = {strContactId};
+        values.put("starred", Integer.valueOf(0));
+        // Matches on _id using contactId. An unknown id updates no rows, but the list entry is
+        // already gone either way.
+        context.getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, values, "_id= ?", selectionArgs);
+        // A full refresh happens once the last favourite is removed.
+        if (mAdapter.contactList.size() <= 0) {
+            mAdapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.beltavel.colorcallerscreen.iosdialpad.controller;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.beltavel.colorcallerscreen.R;
+import com.beltavel.colorcallerscreen.iosdialpad.adapter.AM_FavouriteListAdapter;
+import com.beltavel.colorcallerscreen.iosdialpad.views.AutofitRecyclerView;
+import com.pesonal.adsdk.AppManage;
+
+/**
+ * Visibility in this package is set with raw ints (0 visible, 4 invisible, 8 gone), which the
+ * constant lint check would flag.
+ */
+@SuppressLint({"WrongConstant"})
+public final class FavController {
+    // Fields are public so FavListener and FavContactCallback can reach the activity and views.
+    public final Activity activity;
+    public AM_FavouriteListAdapter ICallFavouriteListAdapter;
+    public final LinearLayout emptyLayout;
+    public final AutofitRecyclerView favContactsView;
+    public final RelativeLayout fav_layout;
+
+    public FavController(final Activity activity) {
+        this.activity = activity;
+        this.favContactsView = activity.findViewById(R.id.fav_recycler_view);
+        this.fav_layout = activity.findViewById(R.id.fav_layout);
+        this.emptyLayout = activity.findViewById(R.id.emptyLayout);
+        ((ImageView) activity.findViewById(R.id.add_new)).setOnClickListener(view -> {
+            AppManage.getInstance(activity).show_INTERSTIAL(() -> {
+                Intent intent = new Intent("android.intent.action.INSERT_OR_EDIT");
+                intent.setType("vnd.android.cursor.item/contact");
+                activity.startActivity(intent);
+            }, AppManage.app_mainClickCntSwAd, AppManage.ADMOB_I1, AppManage.FACEBOOK_I1);
+        });
+    }
+}

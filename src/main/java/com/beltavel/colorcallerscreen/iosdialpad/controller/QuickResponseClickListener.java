@@ -1,0 +1,24 @@
+package com.beltavel.colorcallerscreen.iosdialpad.controller;
+
+import android.view.View;
+
+import com.google.android.exoplayer2.ExoPlayerImpl$$ExternalSyntheticLambda1;
+import com.pesonal.adsdk.AppManage;
+
+/**
+ * Nothing opens directly here. Any further step runs through the callback passed to
+ * show_INTERSTIAL.
+ */
+public final class QuickResponseClickListener implements View.OnClickListener {
+    private final SettingController controller;
+
+    public QuickResponseClickListener(SettingController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppManage.getInstance(this.controller.activity).show_INTERSTIAL(new ExoPlayerImpl$$ExternalSyntheticLambda1(2, this), AppManage.app_mainClickCntSwAd, AppManage.ADMOB_I1, AppManage.FACEBOOK_I1);
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.beltavel.colorcallerscreen.iosdialpad.customGallery.models;
+
+import android.util.Log;
+
+public final class ImageItem {
+
+    public final String name;
+    public final String path;
+    public final long time;
+
+    public ImageItem(final String name, String path, final long time) {
+
+        this.name = name;
+        this.path = path;
+        this.time = time;
+
+    }
+
+    /**
+     * Two items are equal when their paths match, ignoring case. For a non-ImageItem argument it
+     * logs and falls back to identity.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        try {
+            return this.path.equalsIgnoreCase(((ImageItem) obj).path);
+        } catch (ClassCastException exception) {
+            Log.e("ImageItem", "equals: " + Log.getStackTraceString(exception));
+            return super.equals(obj);
+        }
+
+    }
+
+    @Override
+    public String toString() {
+        return "ImageItem{" +
+                "name='" + name + '\'' +
+                ", path='" + path + '\'' +
+                ", time=" + time +
+                '}';
+    }
+}

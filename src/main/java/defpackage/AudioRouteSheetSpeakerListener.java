@@ -1,0 +1,28 @@
+package defpackage;
+
+import android.telecom.InCallService;
+import android.view.View;
+
+import com.beltavel.colorcallerscreen.CallerId.service.CallService;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * Route 8 is CallAudioState.ROUTE_SPEAKER; the switch is requested before the sheet closes and
+ * reported later via onCallAudioStateChanged.
+ */
+public final class AudioRouteSheetSpeakerListener implements View.OnClickListener {
+    public final InCallService $service;
+    public final BottomSheetDialog $sheet;
+
+    public AudioRouteSheetSpeakerListener(CallService callService, BottomSheetDialog bottomSheetDialog) {
+        this.$service = callService;
+        this.$sheet = bottomSheetDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        InCallService inCallService = this.$service;
+        inCallService.setAudioRoute(8);
+        this.$sheet.dismiss();
+    }
+}

@@ -1,0 +1,62 @@
+package defpackage;
+
+import android.content.Intent;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import com.beltavel.colorcallerscreen.R;
+import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_BlockListActivity;
+import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_FavActivity;
+import com.beltavel.colorcallerscreen.iosdialpad.utils.DialogUtils;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Position 0 opens a dialog for typing a number to block. Position 1 opens the favourites screen
+ * tagged fromBLock. Other positions do nothing.
+ */
+public final class BlockListOptionListener implements DialogUtils.GetPositionListener {
+    public final AM_BlockListActivity activity;
+
+    public BlockListOptionListener(AM_BlockListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPosition(int i) {
+        AM_BlockListActivity activity = this.activity;
+        if (i == 0) {
+            // Ask for a number to block
+            BlockNumberListener blockNumberListener = new BlockNumberListener(activity);
+            View view = activity.getLayoutInflater().inflate(R.layout.number_input_dialog, null);
+            AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.AlertDialogCustom));
+            AlertController.AlertParams params = builder.P;
+            params.mMessage = "Block call From";
+            params.mCancelable = true;
+            AlertDialog dialog = builder.create();
+            AlertController alert = dialog.mAlert;
+            // Matches setView: the inflated view replaces any layout resource and adds no extra
+            // spacing. This must be done before show.
+            alert.mView = view;
+            alert.mViewLayoutResId = 0;
+            alert.mViewSpacingSpecified = false;
+            dialog.show();
+            // The views come from the inflated layout after the dialog is shown.
+            TextInputLayout inputLayout = (TextInputLayout) view.findViewById(R.id.edt_input_number);
+            TextInputEditText numberText = (TextInputEditText) view.findViewById(R.id.edt_number);
+            View blockButton = (MaterialButton) view.findViewById(R.id.block);
+            View cancelButton = (MaterialButton) view.findViewById(R.id.cancel);
+            // Block passes the input, its layout, the dialog and the listener on. Cancel only
+            // dismisses the dialog.
+            blockButton.setOnClickListener(new BlockNumberClickListener(numberText, inputLayout, dialog, blockNumberListener));
+            cancelButton.setOnClickListener(new DialogDismissClickListener(dialog));
+        }
+        if (i == 1) {
+            activity.startActivity(new Intent(activity, AM_FavActivity.class).putExtra("from", "fromBLock"));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package defpackage;
+
+import android.view.View;
+
+import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_CallHistoryDetailActivity;
+
+/**
+ * Forwards every click, with its view, to the activity's _lambda$setOnClick$12.
+ */
+public final class CallHistoryClickListener implements View.OnClickListener {
+    public final AM_CallHistoryDetailActivity activity;
+
+    public CallHistoryClickListener(AM_CallHistoryDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.activity._lambda$setOnClick$12(view);
+    }
+}

@@ -1,0 +1,195 @@
+package defpackage;
+
+import android.telecom.Call;
+
+import com.beltavel.colorcallerscreen.CallerId.application.ICallApplication;
+import com.beltavel.colorcallerscreen.CallerId.main.ParentCallActivity;
+import com.beltavel.colorcallerscreen.CallerId.main.model.CallObject;
+import com.beltavel.colorcallerscreen.CallerId.service.CallService;
+import com.beltavel.colorcallerscreen.CallerId.utils.CallManager;
+import com.google.android.gms.internal.ads.zzabj;
+import com.google.android.gms.internal.ads.zzam;
+import com.google.android.gms.internal.ads.zzfy;
+import com.google.android.gms.internal.ads.zzis;
+import com.google.android.gms.internal.ads.zzkk;
+import com.google.android.gms.internal.ads.zzmq;
+import com.google.android.gms.internal.ads.zzob;
+import com.google.android.gms.internal.ads.zzos;
+
+import java.util.List;
+
+/**
+ * Runnable carrying three untyped arguments whose types depend on kind. The casts in run throw
+ * ClassCastException if a caller pairs the wrong objects with a kind.
+ */
+public final class CallStateUpdater implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public CallStateUpdater(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int kind = this.kind;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        // kind 0 refreshes the call screen, any other kind forwards an ad player event
+        switch (kind) {
+            case 0:
+                ParentCallActivity parentCallActivity = (ParentCallActivity) first;
+                CallObject callObject = (CallObject) second;
+                List list = (List) third;
+                parentCallActivity.getClass();
+                // With no call object or an empty call list there is nothing to show, so the
+                // proximity sensor is released before the activity finishes.
+                if (callObject == null || list == null || list.size() == 0) {
+                    parentCallActivity.removeProximitySensor();
+                    parentCallActivity.finish();
+                    return;
+                }
+                try {
+                    Call conferenceCall = CallManager.getConferenceCall(parentCallActivity.getApplicationContext());
+                    int state = callObject.state;
+                    Call call = callObject.call;
+                    boolean interrupted = false;
+                    // Interrupted means this call is the conference call. It is also true when
+                    // there is no conference call and the call itself is null.
+                    if (conferenceCall == null ? call == null : conferenceCall.equals(call)) {
+                        interrupted = true;
+                    }
+                    parentCallActivity.isInterrupted = interrupted;
+                    // When the list holds no held call, the hold detail is turned off before the
+                    // per-state update.
+                    if (CallManager.getHoldCall(list) == null) {
+                        parentCallActivity.showHoldDetail(false, call, interrupted);
+                    }
+                    CallService CGetInCS = ((ICallApplication) parentCallActivity.getApplicationContext()).inCallService;
+                    // State 2 always releases the proximity sensor. Otherwise, with an audio state
+                    // available, route 1 (earpiece in CallAudioState) turns it on and any other
+                    // route turns it off. Without a service or audio state the sensor is left as
+                    // it is.
+                    if (state == 2) {
+                        parentCallActivity.removeProximitySensor();
+                    } else if (!(CGetInCS == null || CGetInCS.getCallAudioState() == null)) {
+                        parentCallActivity.outgoingCallController.updateAudioState(CGetInCS.getCallAudioState());
+                        if (CGetInCS.getCallAudioState().getRoute() == 1) {
+                            parentCallActivity.startProximitySensor();
+                        } else {
+                            parentCallActivity.removeProximitySensor();
+                        }
+                    }
+                    if (state == 2) {
+                        parentCallActivity.incomingCallController.show(call);
+                        parentCallActivity.outgoingCallController.lay_outgoing.setVisibility(8);
+                        parentCallActivity.updateUserDetail(call, interrupted);
+                    } else if (state == 0) {
+                        parentCallActivity.outgoingCallController.show(call, interrupted);
+                        parentCallActivity.incomingCallController.hide();
+                        parentCallActivity.updateUserDetail(call, interrupted);
+                    } else if (state == 9) {
+                        parentCallActivity.outgoingCallController.show(call, interrupted);
+                        parentCallActivity.incomingCallController.hide();
+                    } else if (state == 1) {
+                        parentCallActivity.updateNotification(CGetInCS, call, interrupted);
+                        parentCallActivity.outgoingCallController.show(call, interrupted);
+                        parentCallActivity.incomingCallController.hide();
+                        parentCallActivity.updateUserDetail(call, interrupted);
+                    } else if (state == 8) {
+                        parentCallActivity.outgoingCallController.show(call, interrupted);
+                        parentCallActivity.incomingCallController.hide();
+                    } else if (state == 11) {
+                        parentCallActivity.outgoingCallController.show(call, interrupted);
+                        parentCallActivity.incomingCallController.hide();
+                    } else if (state == 10) {
+                        parentCallActivity.outgoingCallController.show(call, interrupted);
+                        parentCallActivity.incomingCallController.hide();
+                    } else if (state == 7) {
+                        // no change for this state
+                    } else {
+                        if (state == 3) {
+                            parentCallActivity.incomingCallController.hide();
+                            // Calls with a parent change nothing here. For a top-level call, or
+                            // the conference call itself, more than one top-level call in the list
+                            // only turns the hold detail on. A single one updates the notification
+                            // and clears the hold detail.
+                            if (conferenceCall == null) {
+                                if ((call != null ? call.getParent() : null) == null) {
+                                    if (CallManager.getCallWhichParentNull(list).size() > 1) {
+                                        parentCallActivity.showHoldDetail(true, call, interrupted);
+                                        return;
+                                    }
+                                    parentCallActivity.updateNotification(CGetInCS, call, interrupted);
+                                    parentCallActivity.showHoldDetail(false, call, interrupted);
+                                    parentCallActivity.outgoingCallController.show(call, interrupted);
+                                }
+                            } else if (!conferenceCall.equals(call)) {
+                                if ((call != null ? call.getParent() : null) == null) {
+                                    if (CallManager.getCallWhichParentNull(list).size() > 1) {
+                                        parentCallActivity.showHoldDetail(true, call, interrupted);
+                                        return;
+                                    }
+                                    parentCallActivity.updateNotification(CGetInCS, call, interrupted);
+                                    parentCallActivity.showHoldDetail(false, call, interrupted);
+                                    parentCallActivity.outgoingCallController.show(call, interrupted);
+                                }
+                            } else if (CallManager.getCallWhichParentNull(list).size() > 1) {
+                                parentCallActivity.showHoldDetail(true, call, interrupted);
+                            } else {
+                                parentCallActivity.updateNotification(CGetInCS, call, interrupted);
+                                parentCallActivity.showHoldDetail(false, call, interrupted);
+                                // The hold detail cleared just above is shown again when the
+                                // call's own Call state is 3, STATE_HOLDING.
+                                if (call != null && call.getState() == 3) {
+                                    parentCallActivity.showHoldDetail(true, call, interrupted);
+                                }
+                            }
+                        } else if (state == 4) {
+                            // While the conference call is in state 4 it takes this call's place
+                            // on screen, in the user detail and in the notification, with
+                            // interrupted forced true.
+                            if (conferenceCall == null || conferenceCall.getState() != 4) {
+                                parentCallActivity.outgoingCallController.show(call, interrupted);
+                                parentCallActivity.incomingCallController.hide();
+                                parentCallActivity.isInterrupted = interrupted;
+                                parentCallActivity.updateUserDetail(call, interrupted);
+                                parentCallActivity.updateNotification(CGetInCS, call, interrupted);
+                                return;
+                            }
+                            parentCallActivity.outgoingCallController.show(conferenceCall, true);
+                            parentCallActivity.incomingCallController.hide();
+                            parentCallActivity.isInterrupted = true;
+                            parentCallActivity.updateUserDetail(conferenceCall, true);
+                            parentCallActivity.updateNotification(CGetInCS, conferenceCall, true);
+                        }
+                    }
+                } catch (Exception e) {
+                    // A failure during the update is only logged, and whatever was applied before
+                    // it stays on screen.
+                    e.printStackTrace();
+                }
+                return;
+            default:
+                zzabj source = (zzabj) first;
+                zzam payload = (zzam) second;
+                zzis details = (zzis) third;
+                source.getClass();
+                int ignored = zzfy.zza;
+                zzkk owner = (zzkk) source.zzb;
+                owner.getClass();
+                zzos dispatcher = owner.zza.zzr;
+                zzmq eventInfo = dispatcher.zzac();
+                // The event info is taken from the dispatcher first and passed both directly and
+                // inside the zzob wrapper, tagged 1017.
+                dispatcher.zzY(eventInfo, 1017, new zzob(eventInfo, payload, details));
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package defpackage;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_CallHistoryDetailActivity;
+import com.beltavel.colorcallerscreen.iosdialpad.model.ContactDetailModel;
+import com.beltavel.colorcallerscreen.iosdialpad.utils.CopyPasteUtils;
+
+public final class CopyNumberLongClickListener2 implements View.OnLongClickListener {
+    public final AM_CallHistoryDetailActivity activity;
+    public final ContactDetailModel contact;
+
+    public CopyNumberLongClickListener2(AM_CallHistoryDetailActivity historyDetailActivity, ContactDetailModel contactDetailModel) {
+        this.activity = historyDetailActivity;
+        this.contact = contactDetailModel;
+    }
+
+    /**
+     * Copies the contact's number to the clipboard under the label "phoneNumber", then shows a
+     * short toast.
+     */
+    @Override
+    public final boolean onLongClick(View view) {
+        AM_CallHistoryDetailActivity activity = this.activity;
+        activity.getClass();
+        boolean handled = true;
+        CopyPasteUtils.copyText(activity, "phoneNumber", this.contact.number);
+        Toast.makeText(activity, "Text copied", 0).show();
+        // Returning true consumes the long press, so the view's regular click does not also fire.
+        return handled;
+    }
+}

@@ -1,0 +1,21 @@
+package defpackage;
+
+import android.view.View;
+
+import com.beltavel.colorcallerscreen.CallerId.main.DialerController;
+
+public final class DialerKey4ClickListener implements View.OnClickListener {
+    public final DialerController dialer;
+
+    public DialerKey4ClickListener(DialerController dialerController) {
+        this.dialer = dialerController;
+    }
+
+    /**
+     * Plays the tone for key 4 only. This click does not append a digit.
+     */
+    @Override
+    public final void onClick(View view) {
+        this.dialer.playTone('4');
+    }
+}

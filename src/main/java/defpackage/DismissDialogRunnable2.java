@@ -1,0 +1,22 @@
+package defpackage;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_PreviewSetActivity;
+
+public final class DismissDialogRunnable2 implements Runnable {
+    public final SweetAlertDialog dialog;
+    public DismissDialogRunnable2(SweetAlertDialog sweetAlertDialog) {
+        this.dialog = sweetAlertDialog;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int classInit = AM_PreviewSetActivity.classInit;
+        SweetAlertDialog sweetAlertDialog = this.dialog;
+        // The showing check makes a second run, or a run after an earlier dismiss, a no-op.
+        if (sweetAlertDialog.isShowing()) {
+            sweetAlertDialog.dismiss();
+        }
+    }
+}

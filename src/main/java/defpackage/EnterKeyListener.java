@@ -1,0 +1,35 @@
+package defpackage;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.beltavel.colorcallerscreen.iosdialpad.controller.ContactController;
+
+// On release of the Enter key (66) hides the keyboard and resets the search field's focus.
+public final class EnterKeyListener implements View.OnKeyListener {
+    public final ContactController contactController;
+    public EnterKeyListener(ContactController contactController) {
+        this.contactController = contactController;
+    }
+
+    @Override // android.view.View.OnKeyListener
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        ContactController contactController = this.contactController;
+        contactController.getClass();
+        // Key code 66 is Enter and action 1 is ACTION_UP. The key-down is ignored, so the keyboard
+        // is hidden once per press.
+        if (keyEvent.getKeyCode() != 66 || keyEvent.getAction() != 1) {
+            return false;
+        }
+        InputMethodManager inputMethodManager = (InputMethodManager) contactController.activity.getSystemService("input_method");
+        View view2 = contactController.search_contact;
+        inputMethodManager.hideSoftInputFromWindow(view2.getWindowToken(), 0);
+        // Making the field unfocusable drops its focus and fires its focus listener. Restoring
+        // focusability lets a later tap focus it again.
+        view2.setFocusable(false);
+        view2.setFocusable(true);
+        view2.setFocusableInTouchMode(true);
+        return false;
+    }
+}

@@ -1,0 +1,40 @@
+package defpackage;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.view.View;
+
+import com.beltavel.colorcallerscreen.CallerId.service.notification.FakeCallBroadcastReceiver;
+import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_FakeCallSettingActivity;
+
+/**
+ * Schedules the fake call delayMillis from now, then leaves the settings screen.
+ */
+public final class FakeCallAlarmClickListener implements android.view.View.OnClickListener
+{
+    public final AM_FakeCallSettingActivity activity;
+    public final long delayMillis;
+
+    public FakeCallAlarmClickListener(AM_FakeCallSettingActivity aMFakeCallSettingActivity, long delay)
+    {
+        activity = aMFakeCallSettingActivity;
+        delayMillis = delay;
+    }
+
+    public final void onClick(View view)
+    {
+        AM_FakeCallSettingActivity aMFakeCallSettingActivity;
+        Intent intent;
+        aMFakeCallSettingActivity = activity;
+        intent = new Intent(aMFakeCallSettingActivity, FakeCallBroadcastReceiver.class);
+        // The alarm below uses type 0, RTC_WAKEUP, which is wall-clock time. Flags 201326592 are
+        // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. With the same request code 0, a new schedule
+        // replaces a pending one.
+        intent.putExtra("isFakeCall", true);
+        ((AlarmManager)aMFakeCallSettingActivity.getSystemService("alarm")).set(0, System.currentTimeMillis() + delayMillis, PendingIntent.getBroadcast(aMFakeCallSettingActivity, 0, intent, 201326592));
+        // The screen closes right away, and the call arrives later through the broadcast.
+        aMFakeCallSettingActivity.onBackPressed();
+        return;
+    }
+}

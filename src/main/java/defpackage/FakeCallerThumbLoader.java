@@ -1,0 +1,47 @@
+package defpackage;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestFutureTarget;
+import com.bumptech.glide.util.Executors;
+import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_FakeCallSettingActivity;
+import com.beltavel.colorcallerscreen.iosdialpad.controller.FakeCallerInfoController;
+import com.beltavel.colorcallerscreen.iosdialpad.controller.FakeCallerInfoController$3;
+
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Loads the fake caller thumbnail synchronously. It must run off the main thread because waiting
+ * on the Glide future blocks.
+ */
+public final class FakeCallerThumbLoader implements Runnable {
+    public final FakeCallerInfoController controller;
+    public final String url;
+
+    public FakeCallerThumbLoader(FakeCallerInfoController controller, String url) {
+        this.controller = controller;
+        this.url = url;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        String url = this.url;
+        FakeCallerInfoController controller = this.controller;
+        AM_FakeCallSettingActivity activity = controller.activity;
+        try {
+            RequestBuilder<Bitmap> builder = Glide.with(activity).asBitmap().loadGeneric(url);
+            RequestFutureTarget<Bitmap> requestFutureTarget = new RequestFutureTarget<>();
+            // blocks this worker thread until the bitmap is loaded
+            builder.into(requestFutureTarget, requestFutureTarget, builder, Executors.DIRECT_EXECUTOR);
+            controller.thumbBitmap = (Bitmap) requestFutureTarget.get();
+        } catch (InterruptedException | ExecutionException e) {
+            e.printStackTrace();
+            controller.thumbBitmap = null;
+        }
+        // Posted after a successful load and after a caught failure, so the UI update runs once
+        // per load in either case.
+        activity.runOnUiThread(new FakeCallerInfoController$3(controller));
+    }
+}

@@ -1,0 +1,21 @@
+package defpackage;
+
+import android.view.View;
+
+import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_CallHistoryDetailActivity;
+
+/**
+ * Forwards the click, with its view, to the activity's _lambda$setOnClick$19 handler and holds no
+ * state of its own.
+ */
+public final class HistoryDetailClickListener implements View.OnClickListener {
+    public final AM_CallHistoryDetailActivity activity;
+    public HistoryDetailClickListener(AM_CallHistoryDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        activity._lambda$setOnClick$19(view);
+    }
+}

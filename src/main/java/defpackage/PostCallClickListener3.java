@@ -1,0 +1,21 @@
+package defpackage;
+
+import android.view.View;
+
+import com.beltavel.colorcallerscreen.CallerId.main.PostCallActivity;
+
+/**
+ * Forwards each click, with its view, to PostCallActivity._lambda$setOnClick$5.
+ */
+public final class PostCallClickListener3 implements View.OnClickListener {
+    public final PostCallActivity activity;
+
+    public PostCallClickListener3(PostCallActivity postCallActivity) {
+        this.activity = postCallActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity._lambda$setOnClick$5(view);
+    }
+}

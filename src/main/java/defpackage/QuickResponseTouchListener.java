@@ -1,0 +1,30 @@
+package defpackage;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_QuickResponseActivity;
+
+public final class QuickResponseTouchListener implements View.OnTouchListener {
+   public final AM_QuickResponseActivity activity;
+
+
+   public QuickResponseTouchListener(AM_QuickResponseActivity activity) {
+      this.activity = activity;
+   }
+
+
+   /**
+    * Dims text_add to 30% on ACTION_DOWN (0) and restores it on ACTION_UP (1) or ACTION_CANCEL
+    * (3). Returning false lets the normal click handling still run.
+    */
+   public final boolean onTouch(View view, MotionEvent event) {
+      AM_QuickResponseActivity activity = this.activity;
+      if(event.getAction() == 0) {
+         activity.text_add.setAlpha(0.3F);
+      } else if(event.getAction() == 1 || event.getAction() == 3) {
+         activity.text_add.setAlpha(1.0F);
+      }
+      return false;
+   }
+}

@@ -1,0 +1,26 @@
+package defpackage;
+
+import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_CallAnnouncerActivity;
+import com.google.android.material.slider.BaseOnChangeListener;
+import com.google.android.material.slider.Slider;
+
+public final class SpeechRateSliderListener implements BaseOnChangeListener {
+    public final AM_CallAnnouncerActivity activity;
+
+    public SpeechRateSliderListener(AM_CallAnnouncerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onValueChange(Object obj, float f) {
+        Slider slider = (Slider) obj;
+        AM_CallAnnouncerActivity activity = this.activity;
+        activity.speech_rate = f;
+        // Rates of zero or below are raised to 0.1, so the engine only ever gets a positive rate.
+        // For example, 0.0 becomes 0.1 and 1.5 stays 1.5.
+        if (f <= 0.0f) {
+            activity.speech_rate = 0.1f;
+        }
+        activity.tts.setSpeechRate(activity.speech_rate);
+    }
+}
