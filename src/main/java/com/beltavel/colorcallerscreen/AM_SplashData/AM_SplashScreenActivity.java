@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.load.engine.Jobs;
+import com.google.android.gms.internal.consent_sdk.Jobs;
 import com.beltavel.colorcallerscreen.CallerId.application.ICallApplication;
 import com.beltavel.colorcallerscreen.CallerId.extra.PermissionCenter;
 import com.beltavel.colorcallerscreen.MyAppOpenManager;

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import androidx.cardview.R$styleable;
 
-import com.bumptech.glide.load.engine.Jobs;
+import com.google.android.gms.internal.consent_sdk.Jobs;
 import com.google.android.gms.ads.internal.zzl;
 import com.google.android.gms.internal.ads.zzaah;
 import com.google.android.gms.internal.ads.zzah;

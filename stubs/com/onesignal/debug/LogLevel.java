@@ -1,0 +1,6 @@
+// Stand-in for the push SDK's log level.
+package com.onesignal.debug;
+
+public enum LogLevel {
+    VERBOSE
+}
