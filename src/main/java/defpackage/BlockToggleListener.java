@@ -2,7 +2,6 @@ package defpackage;
 
 import android.view.View;
 
-import androidx.core.graphics.PathParser$$ExternalSyntheticOutline0;
 
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_CallHistoryDetailActivity;
 import com.beltavel.colorcallerscreen.iosdialpad.model.ContactDetailModel;
@@ -34,9 +33,9 @@ public final class BlockToggleListener implements View.OnClickListener {
         // Reads isBlocked at click time, so the dialog always offers the opposite of the current
         // state.
         if (isBlocked) {
-            DialogUtils.openAlertDialog(activity, PathParser$$ExternalSyntheticOutline0.m("Unblock ", number, " ?"), "Unblock", null, new UnblockNumberClickListener(activity, contact, statusText));
+            DialogUtils.openAlertDialog(activity, "Unblock " + number + " ?", "Unblock", null, new UnblockNumberClickListener(activity, contact, statusText));
         } else {
-            DialogUtils.openAlertDialog(activity, PathParser$$ExternalSyntheticOutline0.m("Block ", number, " ?"), "Block", null, new BlockNumberClickListener(activity, contact, statusText));
+            DialogUtils.openAlertDialog(activity, "Block " + number + " ?", "Block", null, new BlockNumberClickListener(activity, contact, statusText));
         }
     }
 }

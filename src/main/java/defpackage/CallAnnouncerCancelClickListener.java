@@ -12,9 +12,9 @@ public final class CallAnnouncerCancelClickListener implements View.OnClickListe
     }
 
     /**
-     * Delegates to the activity's _lambda$setOnClick$3 handler, passing the clicked view through.
+     * Delegates to the activity's onBackClick handler, passing the clicked view through.
      */
     public final void onClick(View view) {
-        this.activity._lambda$setOnClick$3(view);
+        this.activity.onBackClick(view);
     }
 }

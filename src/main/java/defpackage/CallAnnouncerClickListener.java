@@ -12,10 +12,10 @@ public final class CallAnnouncerClickListener implements View.OnClickListener {
     }
 
     /**
-     * Delegates to the activity's _lambda$setOnClick$7 handler, passing the clicked view through
+     * Delegates to the activity's onSpeakCountClick handler, passing the clicked view through
      * unchanged.
      */
     public final void onClick(View view) {
-        this.activity._lambda$setOnClick$7(view);
+        this.activity.onSpeakCountClick(view);
     }
 }

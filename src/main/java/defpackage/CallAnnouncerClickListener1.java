@@ -16,6 +16,6 @@ public final class CallAnnouncerClickListener1 implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.activity._lambda$setOnClick$8(view);
+        this.activity.onTestClick(view);
     }
 }

@@ -16,6 +16,6 @@ public final class CallAnnouncerClickListener2 implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.activity._lambda$setOnClick$5(view);
+        this.activity.onSaveClick(view);
     }
 }

@@ -17,6 +17,6 @@ public final class CallHistoryActionClickListener implements View.OnClickListene
 
 
    public final void onClick(View view) {
-      this.activity._lambda$setOnClick$6(view);
+      this.activity.onSmsClick(view);
    }
 }

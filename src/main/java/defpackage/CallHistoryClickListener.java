@@ -5,7 +5,7 @@ import android.view.View;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_CallHistoryDetailActivity;
 
 /**
- * Forwards every click, with its view, to the activity's _lambda$setOnClick$12.
+ * Forwards every click, with its view, to the activity's onEmailClick.
  */
 public final class CallHistoryClickListener implements View.OnClickListener {
     public final AM_CallHistoryDetailActivity activity;
@@ -16,6 +16,6 @@ public final class CallHistoryClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.activity._lambda$setOnClick$12(view);
+        this.activity.onEmailClick(view);
     }
 }

@@ -16,6 +16,6 @@ public final class CallHistoryDetailActionListener implements View.OnClickListen
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        this.activity._lambda$setOnClick$13(it);
+        this.activity.onAddContactClick(it);
     }
 }

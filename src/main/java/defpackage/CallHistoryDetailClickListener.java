@@ -17,6 +17,6 @@ public final class CallHistoryDetailClickListener implements View.OnClickListene
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        this.activity._lambda$setOnClick$10(it);
+        this.activity.onWhatsAppClick(it);
     }
 }

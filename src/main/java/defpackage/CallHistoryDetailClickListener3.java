@@ -17,6 +17,6 @@ public final class CallHistoryDetailClickListener3 implements View.OnClickListen
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.activity._lambda$setOnClick$18(view);
+        this.activity.onDeleteConfirmClick(view);
     }
 }

@@ -16,6 +16,6 @@ public final class CallHistoryDetailShowListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        this.activity._lambda$showDetails$29(it);
+        this.activity.onShowDetailsCallClick(it);
     }
 }

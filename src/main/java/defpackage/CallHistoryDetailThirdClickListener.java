@@ -16,6 +16,6 @@ public final class CallHistoryDetailThirdClickListener implements View.OnClickLi
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        this.activity._lambda$setOnClick$17(it);
+        this.activity.onDeleteContactClick(it);
     }
 }

@@ -17,6 +17,6 @@ public final class CallHistoryItemClickListener implements View.OnClickListener 
 
 
    public final void onClick(View view) {
-      this.activity._lambda$setOnClick$16(view);
+      this.activity.onFavouriteClick(view);
    }
 }

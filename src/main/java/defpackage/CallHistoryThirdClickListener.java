@@ -5,7 +5,7 @@ import android.view.View;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_CallHistoryDetailActivity;
 
 /**
- * Forwards every click to _lambda$setOnClick$3 on the detail activity and keeps no other state.
+ * Forwards every click to onEditContactClick on the detail activity and keeps no other state.
  */
 public final class CallHistoryThirdClickListener implements View.OnClickListener {
     public final AM_CallHistoryDetailActivity activity;
@@ -16,6 +16,6 @@ public final class CallHistoryThirdClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        activity._lambda$setOnClick$3(view);
+        activity.onEditContactClick(view);
     }
 }

@@ -16,6 +16,6 @@ public final class CallLogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        this.activity._lambda$setOnClick$2(v);
+        this.activity.onBackClick(v);
     }
 }

@@ -17,6 +17,6 @@ public final class CategoriesVideoClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.activity._lambda$onCreate$0(view);
+        this.activity.onBackClicked(view);
     }
 }

@@ -16,6 +16,6 @@ public final class ColorCallPermissionClickListener implements View.OnClickListe
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        this.activity._lambda$checkLockScreenForMi$3(it);
+        this.activity.onLockScreenForMiClick(it);
     }
 }

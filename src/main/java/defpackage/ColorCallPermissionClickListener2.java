@@ -17,6 +17,6 @@ public final class ColorCallPermissionClickListener2 implements View.OnClickList
 
 
    public final void onClick(View view) {
-      this.activity._lambda$onCreate$2(view);
+      this.activity.onGeneralPermClick(view);
    }
 }

@@ -18,6 +18,6 @@ public final class ContactListClickListener implements android.view.View.OnClick
 
     public final void onClick(View view)
     {
-        activity._lambda$onCreate$1(view);
+        activity.onClearSearchClick(view);
     }
 }

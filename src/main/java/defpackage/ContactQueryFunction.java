@@ -77,7 +77,7 @@ public final class ContactQueryFunction implements Function
             }
         }
         cursor.close();
-        ContactNameComparator comparator = ContactNameComparator.instance;
+        ContactNameComparator comparator = ContactNameComparator.INSTANCE;
         // Both lists are re-sorted with ContactNameComparator after the SQL ordering.
         Collections.sort(contacts, comparator);
         Collections.sort(favorites, comparator);

@@ -16,6 +16,6 @@ public final class ContactUsClickListener1 implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.activity._lambda$onCreate$1(view);
+        this.activity.onSendClick(view);
     }
 }

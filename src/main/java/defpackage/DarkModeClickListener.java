@@ -16,6 +16,6 @@ public final class DarkModeClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        this.activity._lambda$setOnClick$0(it);
+        this.activity.onBackClick(it);
     }
 }

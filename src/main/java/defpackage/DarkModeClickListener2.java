@@ -5,7 +5,7 @@ import android.view.View;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_DarkModeActivity;
 
 /**
- * Forwards every click to _lambda$setOnClick$1 on the dark mode activity.
+ * Forwards every click to onSaveClick on the dark mode activity.
  */
 public final class DarkModeClickListener2 implements View.OnClickListener {
     public final AM_DarkModeActivity activity;
@@ -16,6 +16,6 @@ public final class DarkModeClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity._lambda$setOnClick$1(view);
+        activity.onSaveClick(view);
     }
 }

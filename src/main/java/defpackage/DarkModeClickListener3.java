@@ -17,6 +17,6 @@ public final class DarkModeClickListener3 implements View.OnClickListener {
 
 
    public final void onClick(View view) {
-      this.activity._lambda$setOnClick$3(view);
+      this.activity.onDarkClick(view);
    }
 }

@@ -16,6 +16,6 @@ public final class DarkModeSecondClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        this.activity._lambda$setOnClick$4(it);
+        this.activity.onDefaultClick(it);
     }
 }

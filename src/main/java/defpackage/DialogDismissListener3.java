@@ -7,7 +7,7 @@ public final class DialogDismissListener3 implements DialogInterface.OnClickList
     /**
      * A stateless shared instance that only dismisses the dialog.
      */
-    public static final DialogDismissListener3 instance = new DialogDismissListener3();
+    public static final DialogDismissListener3 INSTANCE = new DialogDismissListener3();
 
     @Override
     public void onClick(final DialogInterface dialog, int which) {

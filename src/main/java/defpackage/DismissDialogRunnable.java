@@ -4,7 +4,6 @@ import android.app.Dialog;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_IndividualPreviewActivity;
 
 public final class DismissDialogRunnable implements Runnable {
    public final SweetAlertDialog dialog;
@@ -16,8 +15,6 @@ public final class DismissDialogRunnable implements Runnable {
 
 
    public final void run() {
-      // reading this field makes sure the activity class is initialised
-      int classInit = AM_IndividualPreviewActivity.$r8$clinit;
       Dialog dialog = this.dialog;
       // Dismisses only a dialog that is showing, so running this again, or after the user closed
       // the dialog, does nothing.

@@ -2,8 +2,6 @@ package defpackage;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_PreviewSetActivity;
-
 public final class DismissDialogRunnable2 implements Runnable {
     public final SweetAlertDialog dialog;
     public DismissDialogRunnable2(SweetAlertDialog sweetAlertDialog) {
@@ -12,7 +10,6 @@ public final class DismissDialogRunnable2 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int classInit = AM_PreviewSetActivity.classInit;
         SweetAlertDialog sweetAlertDialog = this.dialog;
         // The showing check makes a second run, or a run after an earlier dismiss, a no-op.
         if (sweetAlertDialog.isShowing()) {

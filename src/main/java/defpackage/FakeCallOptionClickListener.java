@@ -14,7 +14,7 @@ public final class FakeCallOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        // Every click is forwarded unchanged to the activity's _lambda$setOnClick$2 handler.
-        activity._lambda$setOnClick$2(v);
+        // Every click is forwarded unchanged to the activity's onCallerInfoClick handler.
+        activity.onCallerInfoClick(v);
     }
 }

@@ -14,7 +14,7 @@ public final class FakeCallSettingClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(final View v) {
-        // Every click is forwarded unchanged to the activity's _lambda$setOnClick$4 handler.
-        activity._lambda$setOnClick$4(v);
+        // Every click is forwarded unchanged to the activity's onScheduleClick handler.
+        activity.onScheduleClick(v);
     }
 }

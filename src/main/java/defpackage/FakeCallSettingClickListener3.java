@@ -17,6 +17,6 @@ public final class FakeCallSettingClickListener3 implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.activity._lambda$setOnClick$3(view);
+        this.activity.onRingtoneClick(view);
     }
 }

@@ -16,6 +16,6 @@ public final class FavClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.activity._lambda$setOnClick$3(view);
+        this.activity.onClearClick(view);
     }
 }

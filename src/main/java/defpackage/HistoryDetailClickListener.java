@@ -5,7 +5,7 @@ import android.view.View;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_CallHistoryDetailActivity;
 
 /**
- * Forwards the click, with its view, to the activity's _lambda$setOnClick$19 handler and holds no
+ * Forwards the click, with its view, to the activity's onUnblockContactClick handler and holds no
  * state of its own.
  */
 public final class HistoryDetailClickListener implements View.OnClickListener {
@@ -16,6 +16,6 @@ public final class HistoryDetailClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        activity._lambda$setOnClick$19(view);
+        activity.onUnblockContactClick(view);
     }
 }

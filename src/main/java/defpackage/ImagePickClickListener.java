@@ -7,7 +7,7 @@ import android.view.View;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_FakeCallSettingActivity;
 import com.beltavel.colorcallerscreen.iosdialpad.controller.FakeCallerInfoController;
 import com.beltavel.colorcallerscreen.iosdialpad.customGallery.ImagesSelectorActivity;
-import com.beltavel.colorcallerscreen.iosdialpad.utils.PermissionUtil$2;
+import com.beltavel.colorcallerscreen.iosdialpad.utils.MultiplePermissionsCheckListener;
 import com.karumi.dexter.Dexter;
 
 /**
@@ -40,7 +40,7 @@ public final class ImagePickClickListener implements View.OnClickListener {
         // Ask for storage access first when it is not granted yet
         if (Build.VERSION.SDK_INT >= 29 ? !(activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) : !(activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
             // Dexter requests the permissions; the picker is not launched from here on this path.
-            Dexter.withContext(activity).withPermissions(permissions).withListener(new PermissionUtil$2(activity, permissionResultListener)).withErrorListener(PermissionErrorListener.INSTANCE).check();
+            Dexter.withContext(activity).withPermissions(permissions).withListener(new MultiplePermissionsCheckListener(activity, permissionResultListener)).withErrorListener(MediaUtils.INSTANCE).check();
             return;
         }
         // Reached only when every permission needed for this API level is already granted.

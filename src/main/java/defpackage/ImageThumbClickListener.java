@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.beltavel.colorcallerscreen.iosdialpad.adapter.AM_ImageThumbAdapter;
-import com.beltavel.colorcallerscreen.iosdialpad.adapter.AM_ImageThumbAdapter$$ExternalSyntheticLambda0;
+import com.beltavel.colorcallerscreen.iosdialpad.adapter.ThumbPreviewCallback;
 import com.pesonal.adsdk.AppManage;
 
 public final class ImageThumbClickListener implements View.OnClickListener {
@@ -37,6 +37,6 @@ public final class ImageThumbClickListener implements View.OnClickListener {
         // gives "red.png" and then "red". The file name must contain a '.', or substring throws.
         String fileName = path.substring(path.lastIndexOf(47) + 1);
         String baseName = fileName.substring(0, fileName.lastIndexOf(46));
-        AppManage.getInstance(activity).show_INTERSTIAL(new AM_ImageThumbAdapter$$ExternalSyntheticLambda0(adapter, baseName, path), AppManage.app_mainClickCntSwAd, AppManage.ADMOB_I1, AppManage.FACEBOOK_I1);
+        AppManage.getInstance(activity).show_INTERSTIAL(new ThumbPreviewCallback(adapter, baseName, path), AppManage.app_mainClickCntSwAd, AppManage.ADMOB_I1, AppManage.FACEBOOK_I1);
     }
 }

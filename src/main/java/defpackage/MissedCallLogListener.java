@@ -1,6 +1,5 @@
 package defpackage;
 
-import com.beltavel.colorcallerscreen.CallerId.service.CallLogNotificationsService;
 import com.beltavel.colorcallerscreen.CallerId.service.CallService;
 import com.beltavel.colorcallerscreen.CallerId.service.notification.ColorCallNotificationListenerService;
 import com.beltavel.colorcallerscreen.iosdialpad.model.ContactHistoryBean;
@@ -20,9 +19,6 @@ public final class MissedCallLogListener implements CallLogAsyncObserver.CallLog
      */
     @Override
     public final void onDone(ArrayList arrayList, ArrayList arrayList2) {
-        // Reading this static field makes sure CallLogNotificationsService is initialised first.
-        // The value itself is never used.
-        int i = CallLogNotificationsService.$r8$clinit;
         if (arrayList2.size() != 0) {
             CallService callService = this.service;
             ColorCallNotificationListenerService colorCallNotificationListenerService = callService.colorCallNotificationListenerService;

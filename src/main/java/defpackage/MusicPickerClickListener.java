@@ -17,6 +17,6 @@ public final class MusicPickerClickListener implements View.OnClickListener {
 
 
    public final void onClick(View view) {
-      this.activity._lambda$setOnClick$1(view);
+      this.activity.onBackClick(view);
    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_ColorCallPermissionActivity;
 
 /**
- * Forwards every click to _lambda$onCreate$0 on the permission activity and keeps no other state.
+ * Forwards every click to onInterstitialClick on the permission activity and keeps no other state.
  */
 public final class PermissionSecondClickListener implements View.OnClickListener {
     public final AM_ColorCallPermissionActivity activity;
@@ -16,6 +16,6 @@ public final class PermissionSecondClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        activity._lambda$onCreate$0(view);
+        activity.onInterstitialClick(view);
     }
 }

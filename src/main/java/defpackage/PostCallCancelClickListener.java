@@ -12,9 +12,9 @@ public final class PostCallCancelClickListener implements View.OnClickListener {
     }
 
     /**
-     * Forwards the click, with its view, to PostCallActivity._lambda$setOnClick$1.
+     * Forwards the click, with its view, to PostCallActivity.onCloseClicked.
      */
     public final void onClick(View view) {
-        this.activity._lambda$setOnClick$1(view);
+        this.activity.onCloseClicked(view);
     }
 }

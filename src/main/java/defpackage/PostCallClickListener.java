@@ -12,9 +12,9 @@ public final class PostCallClickListener implements View.OnClickListener {
     }
 
     /**
-     * Forwards the click, with its view, to PostCallActivity._lambda$setOnClick$3.
+     * Forwards the click, with its view, to PostCallActivity.onUnblockClicked.
      */
     public final void onClick(View view) {
-        this.activity._lambda$setOnClick$3(view);
+        this.activity.onUnblockClicked(view);
     }
 }

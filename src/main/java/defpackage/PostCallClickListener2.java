@@ -14,7 +14,7 @@ public final class PostCallClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        // Every click is forwarded unchanged to the activity's _lambda$setOnClick$4 handler.
-        this.activity._lambda$setOnClick$4(v);
+        // Every click is forwarded unchanged to the activity's onBlockClicked handler.
+        this.activity.onBlockClicked(v);
     }
 }

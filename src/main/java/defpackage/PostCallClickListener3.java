@@ -5,7 +5,7 @@ import android.view.View;
 import com.beltavel.colorcallerscreen.CallerId.main.PostCallActivity;
 
 /**
- * Forwards each click, with its view, to PostCallActivity._lambda$setOnClick$5.
+ * Forwards each click, with its view, to PostCallActivity.onBlockToggleClicked.
  */
 public final class PostCallClickListener3 implements View.OnClickListener {
     public final PostCallActivity activity;
@@ -16,6 +16,6 @@ public final class PostCallClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity._lambda$setOnClick$5(view);
+        this.activity.onBlockToggleClicked(view);
     }
 }

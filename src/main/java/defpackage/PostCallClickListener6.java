@@ -16,6 +16,6 @@ public final class PostCallClickListener6 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.activity._lambda$setOnClick$6(view);
+        this.activity.onDismissClicked(view);
     }
 }

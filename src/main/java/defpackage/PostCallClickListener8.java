@@ -16,6 +16,6 @@ public final class PostCallClickListener8 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.activity._lambda$setOnClick$8(view);
+        this.activity.onMessageClicked(view);
     }
 }

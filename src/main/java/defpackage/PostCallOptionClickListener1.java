@@ -16,6 +16,6 @@ public final class PostCallOptionClickListener1 implements View.OnClickListener 
      */
     @Override
     public final void onClick(View view) {
-        this.activity._lambda$setOnClick$2(view);
+        this.activity.onWhatsappClicked(view);
     }
 }

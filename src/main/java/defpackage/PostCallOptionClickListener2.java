@@ -16,6 +16,6 @@ public final class PostCallOptionClickListener2 implements View.OnClickListener 
      */
     @Override
     public final void onClick(View view) {
-        this.activity._lambda$setOnClick$9(view);
+        this.activity.onAddContactClicked(view);
     }
 }

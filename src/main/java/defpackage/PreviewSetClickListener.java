@@ -17,6 +17,6 @@ public final class PreviewSetClickListener
 
     @Override
     public final void onClick(View view) {
-        this.activity._lambda$onCreate$1(view);
+        this.activity.showReportMenu(view);
     }
 }

@@ -16,6 +16,6 @@ public final class PreviewSetClickListener2 implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.activity._lambda$onCreate$8(view);
+        this.activity.togglePanels(view);
     }
 }

@@ -12,6 +12,6 @@ public final class PreviewSetClickListener3 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AM_PreviewSetActivity._lambda$onCreate$4(view);
+        AM_PreviewSetActivity.ignoreClickTwo(view);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_PreviewSetActivity;
 
 /**
- * Forwards clicks to the activity's _lambda$onCreate$7 handler and keeps a strong reference to the
+ * Forwards clicks to the activity's applyTheme handler and keeps a strong reference to the
  * activity while the listener lives.
  */
 public final class PreviewSetFirstClickListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ public final class PreviewSetFirstClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.activity._lambda$onCreate$7(view);
+        this.activity.applyTheme(view);
     }
 }

@@ -11,6 +11,6 @@ public final class PreviewSetLambdaClickListener implements View.OnClickListener
     public static final PreviewSetLambdaClickListener INSTANCE = new PreviewSetLambdaClickListener();
 
     public final void onClick(View view) {
-        AM_PreviewSetActivity._lambda$onCreate$3(view);
+        AM_PreviewSetActivity.ignoreClickOne(view);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_PreviewSetActivity;
 
 /**
- * Forwards clicks to the activity's _lambda$onCreate$2 handler and keeps a strong reference to the
+ * Forwards clicks to the activity's toggleBlur handler and keeps a strong reference to the
  * activity while the listener lives.
  */
 public final class PreviewSetSecondClickListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ public final class PreviewSetSecondClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.activity._lambda$onCreate$2(view);
+        this.activity.toggleBlur(view);
     }
 }

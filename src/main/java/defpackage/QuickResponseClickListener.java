@@ -5,7 +5,7 @@ import android.view.View;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_QuickResponseActivity;
 
 /**
- * Forwards every click to _lambda$setOnClick$7 on the activity and keeps no state of its own.
+ * Forwards every click to onAddQuickResponseClick on the activity and keeps no state of its own.
  */
 public final class QuickResponseClickListener implements View.OnClickListener {
     public final AM_QuickResponseActivity activity;
@@ -16,6 +16,6 @@ public final class QuickResponseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity._lambda$setOnClick$7(view);
+        activity.onAddQuickResponseClick(view);
     }
 }

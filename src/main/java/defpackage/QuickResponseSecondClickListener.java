@@ -13,6 +13,6 @@ public final class QuickResponseSecondClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        activity._lambda$setOnClick$4(view);
+        activity.onBackButtonClick(view);
     }
 }

@@ -20,13 +20,13 @@ public final class ReminderOpenClickListener implements android.view.View.OnClic
     public final void onClick(View view)
     {
         FakeIncomingCallController fakeincomingcallcontroller = controller;
-        // Three fixed labels are offered. ReminderPositionListener handles the pick for this
-        // controller.
+        // Three fixed labels are offered. A fake call has no real call to remind of, so
+        // FakeIncomingCallFinisher closes the fake call screen for any pick.
         String options[] = new String[3];
         options[0] = "In 5 minute";
         options[1] = "In 10 minute";
         options[2] = "In 30 minute";
-        ReminderPositionListener positionlistener = new ReminderPositionListener(fakeincomingcallcontroller);
+        FakeIncomingCallFinisher positionlistener = new FakeIncomingCallFinisher(fakeincomingcallcontroller);
         DialogUtils.openReminderDialog(fakeincomingcallcontroller.activity, options, positionlistener);
     }
 }

@@ -8,7 +8,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.beltavel.colorcallerscreen.CallerId.application.ICallApplication;
 import com.beltavel.colorcallerscreen.CallerId.utils.Constant;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_WallpaperActivity;
-import com.google.common.base.Ascii;
 import com.pesonal.adsdk.ADS_SplashActivity;
 import com.pesonal.adsdk.AppManage;
 
@@ -103,7 +102,7 @@ public final class ServiceCallFunction implements Function {
          // With no API URL, resultHolder keeps whatever it held before, and that earlier response
          // is parsed again below.
          if(!noApi) {
-            resultHolder.set(Ascii.makeServiceCall1(apiUrl, request));
+            resultHolder.set(Constant.makeServiceCall1(apiUrl, request));
          }
 
          if(resultHolder.get() != null) {

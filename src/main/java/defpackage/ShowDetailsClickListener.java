@@ -22,6 +22,6 @@ public final class ShowDetailsClickListener implements android.view.View.OnClick
 
     public final void onClick(View view)
     {
-        AM_CallHistoryDetailActivity._lambda$showDetails$23(view);
+        AM_CallHistoryDetailActivity.onShowDetailsEmptyClick(view);
     }
 }

@@ -22,7 +22,7 @@ public final class SimSelectCallListener implements DialogUtils.GetPositionListe
     public final Preference preference;
     public final View.OnClickListener onCallPlaced;
 
-    public SimSelectCallListener(Activity activity, String number, Preference preference, CallPlacedClickListener onCallPlaced) {
+    public SimSelectCallListener(Activity activity, String number, Preference preference, View.OnClickListener onCallPlaced) {
         this.activity = activity;
         this.number = number;
         this.preference = preference;

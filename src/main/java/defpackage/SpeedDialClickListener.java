@@ -16,6 +16,6 @@ public final class SpeedDialClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        this.activity._lambda$setOnClick$1(it);
+        this.activity.onBackButtonClick(it);
     }
 }

@@ -27,7 +27,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.bumptech.glide.Glide;
 import com.beltavel.colorcallerscreen.AM_SplashData.AM_SplashScreenActivity;
-import com.beltavel.colorcallerscreen.AM_SplashData.AM_SplashScreenActivity$6;
 import com.beltavel.colorcallerscreen.CallerId.application.ICallApplication;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -235,14 +234,17 @@ public class MyAppOpenManager implements Application.ActivityLifecycleCallbacks,
 
 
     /**
-     * Has no members. SplashLoadCallback casts it to AM_SplashScreenActivity$6, so only that type
-     * can be passed in.
+     * The splash screen's listener: onerror when no app open ad is shown, nextscreen once one
+     * has been closed.
      */
     public interface splshADlistner {
+        void onerror();
+
+        void nextscreen();
     }
 
     /** Shows the custom app open ad and moves the splash screen on when it is closed or clicked. */
-    public void dialogAppOpenAds(final AM_SplashScreenActivity$6 listner) {
+    public void dialogAppOpenAds(final splshADlistner listner) {
         Random random = new Random();
 
         // Each key holds a comma separated list, and the lists are parallel: one index picks the
@@ -322,7 +324,7 @@ public class MyAppOpenManager implements Application.ActivityLifecycleCallbacks,
                 dialog.dismiss();
                 // The splash moves on first. Then interStatus is set so that the return from the
                 // browser does not show another ad.
-                listner.this$0.nextscreen();
+                listner.nextscreen();
                 AppManage.interStatus = true;
 
                 CustomTabsIntent customTabsIntent = null;
@@ -353,7 +355,7 @@ public class MyAppOpenManager implements Application.ActivityLifecycleCallbacks,
             @SuppressLint({"ResourceType"})
             public final void onClick(View view) {
                 dialog.dismiss();
-                listner.this$0.nextscreen();
+                listner.nextscreen();
                 AppManage.interStatus = true;
                 CustomTabsIntent customTabsIntent = null;
                 try {
@@ -380,7 +382,7 @@ public class MyAppOpenManager implements Application.ActivityLifecycleCallbacks,
             public final void onClick(View v) {
                 dialog.dismiss();
                 // Skip moves the splash on without touching interStatus.
-                listner.this$0.nextscreen();
+                listner.nextscreen();
             }
         });
     }

@@ -1,6 +1,5 @@
 package com.beltavel.colorcallerscreen;
 
-import com.beltavel.colorcallerscreen.AM_SplashData.AM_SplashScreenActivity$6;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -10,18 +9,18 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
  * Load callback for the splash screen's ad. The ad is shown as soon as it loads and never stored
  * in the manager, so isAdAvailable() ignores it.
  */
-final class SplashLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
+public final class SplashLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     private final MyAppOpenManager manager;
     private final MyAppOpenManager.splshADlistner listner;
 
-    SplashLoadCallback(MyAppOpenManager manager, MyAppOpenManager.splshADlistner listner) {
+    public SplashLoadCallback(MyAppOpenManager manager, MyAppOpenManager.splshADlistner listner) {
         this.manager = manager;
         this.listner = listner;
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        ((AM_SplashScreenActivity$6) this.listner).onerror();
+        this.listner.onerror();
         // The splash is told of the failure, and a regular ad is requested for later returns.
         manager.fetchAd();
     }
@@ -33,14 +32,14 @@ final class SplashLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
-                ((AM_SplashScreenActivity$6) listner).this$0.nextscreen();
+                listner.nextscreen();
                 // Once the ad closes, the splash moves on and a fresh ad is fetched.
                 manager.fetchAd();
             }
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                ((AM_SplashScreenActivity$6) listner).onerror();
+                listner.onerror();
                 manager.fetchAd();
             }
 

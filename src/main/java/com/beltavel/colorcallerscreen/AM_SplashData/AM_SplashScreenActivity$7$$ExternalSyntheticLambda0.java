@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_CallAnnouncerActivity;
 import com.beltavel.colorcallerscreen.iosdialpad.controller.SettingController;
-import com.beltavel.colorcallerscreen.iosdialpad.controller.SettingController$11;
+import com.beltavel.colorcallerscreen.iosdialpad.controller.CallAnnouncerClickListener;
 import com.pesonal.adsdk.AppManage;
 
 public final class AM_SplashScreenActivity$7$$ExternalSyntheticLambda0 implements AppManage.MyCallback {
@@ -20,7 +20,7 @@ public final class AM_SplashScreenActivity$7$$ExternalSyntheticLambda0 implement
         int i = this.classId;
         Object obj = this.target;
         // classId selects the action. 0 treats target as the splash activity and goes to its next
-        // screen. Any other value expects a SettingController$11 and opens
+        // screen. Any other value expects a CallAnnouncerClickListener and opens
         // AM_CallAnnouncerActivity from its controller's activity. A mismatched target throws
         // ClassCastException.
         switch (i) {
@@ -28,7 +28,7 @@ public final class AM_SplashScreenActivity$7$$ExternalSyntheticLambda0 implement
                 ((AM_SplashScreenActivity) obj).nextscreen();
                 return;
             default:
-                SettingController controller = ((SettingController$11) obj).this$0;
+                SettingController controller = ((CallAnnouncerClickListener) obj).controller;
                 controller.activity.startActivity(new Intent(controller.activity, AM_CallAnnouncerActivity.class));
                 return;
         }

@@ -27,7 +27,7 @@ import com.google.android.gms.internal.consent_sdk.Jobs;
 import com.beltavel.colorcallerscreen.CallerId.application.ICallApplication;
 import com.beltavel.colorcallerscreen.CallerId.extra.PermissionCenter;
 import com.beltavel.colorcallerscreen.MyAppOpenManager;
-import com.beltavel.colorcallerscreen.MyAppOpenManager$1;
+import com.beltavel.colorcallerscreen.SplashLoadCallback;
 import com.beltavel.colorcallerscreen.R;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_ColorCallPermissionActivity;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_MainActivity;
@@ -490,6 +490,11 @@ public class AM_SplashScreenActivity extends ADS_SplashActivity {
                         }
                     }, AppManage.app_mainClickCntSwAd, AppManage.ADMOB_I1, AppManage.FACEBOOK_I1);
                 }
+
+                @Override
+                public void nextscreen() {
+                    AM_SplashScreenActivity.this.nextscreen();
+                }
             };
             // The Admob app-open ad needs ad showing on, Admob on and a non-empty id. A user
             // without consent gets the dialog variant only when app_notConsentAds is 1.
@@ -497,7 +502,7 @@ public class AM_SplashScreenActivity extends ADS_SplashActivity {
                 if (AppManage.getInstance(myAppOpenManager.currentActivity).isUserNotConsent() && AppManage.app_notConsentAds == 1) {
                     myAppOpenManager.dialogAppOpenAds(splashListener);
                 } else {
-                    myAppOpenManager.loadCallback = new MyAppOpenManager$1(myAppOpenManager, splashListener);
+                    myAppOpenManager.loadCallback = new SplashLoadCallback(myAppOpenManager, splashListener);
                     AdRequest request = new AdRequest.Builder().build();
                     AppOpenAd.load(
                             myAppOpenManager.application,

@@ -19,9 +19,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
-import androidx.savedstate.R$id;
+import com.beltavel.colorcallerscreen.CallerId.utils.Constant;
 
-import com.beltavel.colorcallerscreen.CallerId.service.CallService;
 import com.beltavel.colorcallerscreen.CallerId.utils.Preference;
 import com.beltavel.colorcallerscreen.R;
 import com.beltavel.colorcallerscreen.iosdialpad.observer.PostCallLogAsyncObserver;
@@ -85,8 +84,6 @@ public class PostCallActivity extends ADS_SplashActivity {
      */
     public final void finishActivity() {
         try {
-            // touches CallService so that its static initializer has run
-            int initFlag = CallService.clinitFlag;
             try {
                 new Thread(FinishPostCallRunnable.INSTANCE).start();
             } catch (Exception e) {
@@ -279,7 +276,7 @@ public class PostCallActivity extends ADS_SplashActivity {
             ADSinit(PostCallActivity.this, versionCode, new getDataListner() {
                 @Override
                 public void onsuccess() {
-                    if (R$id.isNetworkAvailable(PostCallActivity.this)) {
+                    if (Constant.isOnline(PostCallActivity.this)) {
                         if (AppManage.app_postcallAds == 1) {
                             try {
                                 // INVISIBLE keeps the ad slot's space while the native ad loads or
@@ -319,7 +316,7 @@ public class PostCallActivity extends ADS_SplashActivity {
         }
         else {
             // Same visibility rules as in onsuccess above.
-            if (R$id.isNetworkAvailable(this)) {
+            if (Constant.isOnline(this)) {
                 if (AppManage.app_postcallAds == 1) {
                     try {
                         findViewById(R.id.ad_native).setVisibility(View.INVISIBLE);

@@ -51,7 +51,7 @@ public final class VolumeButtonObserver extends ContentObserver {
         if (direction == 1 || direction == -1) {
             // The cast requires a VolumeButtonListener, which is the only type the constructor
             // accepts.
-            ICallApplication application = ((VolumeButtonListener) buttonInterface).application;
+            ICallApplication application = ((VolumeButtonListener) buttonInterface).callApplication;
             ICallApplication.stopTTS(application);
         }
     }

@@ -15,6 +15,14 @@ import com.beltavel.colorcallerscreen.R;
 import defpackage.DialogShowListener;
 import defpackage.OkButtonListener;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.json.JSONObject;
+
 @SuppressLint("WrongConstant")
 public final class Constant {
 
@@ -61,6 +69,38 @@ public final class Constant {
 
         dialog.setOnShowListener(new DialogShowListener(dialog, context));
         dialog.show();
+    }
+
+    /**
+     * Posts the JSON body to url and returns the response text. Any failure, an error status
+     * included, gives null.
+     */
+    public static String makeServiceCall1(String url, JSONObject body) {
+        HttpURLConnection connection = null;
+        try {
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            connection.setDoOutput(true);
+            OutputStream out = connection.getOutputStream();
+            out.write(body.toString().getBytes("UTF-8"));
+            out.close();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+            StringBuilder response = new StringBuilder();
+            String line;
+            while ((line = reader.readLine()) != null) {
+                response.append(line);
+            }
+            reader.close();
+            return response.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
     }
 
 }

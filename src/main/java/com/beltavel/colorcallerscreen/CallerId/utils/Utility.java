@@ -16,7 +16,6 @@ import com.beltavel.colorcallerscreen.CallerId.application.ICallApplication;
 import com.beltavel.colorcallerscreen.CallerId.main.model.CallModel;
 import com.beltavel.colorcallerscreen.CallerId.service.telephonic.ContactsHandler;
 
-import kotlinx.coroutines.SupervisorKt;
 
 @SuppressLint("WrongConstant")
 public final class Utility {
@@ -42,7 +41,7 @@ public final class Utility {
                 if (!phnNumber.trim().isEmpty()) {
                     // Everything except digits and dots is stripped, e.g. "+1 (555) 010-2000"
                     // becomes "15550102000".
-                    SupervisorKt.userPhoneForPhoneNumber(appContext, phnNumber.replaceAll("[^\\d.]", ""));
+                    ContactsHandler.contactNameAndNumber(appContext, phnNumber.replaceAll("[^\\d.]", ""));
                     // The contact lookup needs READ_CONTACTS and uses the unstripped number.
                     if (ContextCompat.checkSelfPermission(appContext, "android.permission.READ_CONTACTS") == 0) {
                         bitmap = ContactsHandler.contactPhotoFromNumber(appContext, phnNumber);

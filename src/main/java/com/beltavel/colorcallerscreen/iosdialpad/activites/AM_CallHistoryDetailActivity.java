@@ -21,7 +21,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.internal.view.SupportMenu;
-import androidx.savedstate.R$id;
 
 import com.beltavel.colorcallerscreen.CallerId.utils.Constant;
 import com.beltavel.colorcallerscreen.R;
@@ -231,7 +230,7 @@ public class AM_CallHistoryDetailActivity extends AppCompatActivity {
         txt_option_delete_contact.setOnClickListener(new CallHistoryDetailClickListener3(this));
         txt_option_block_contact.setOnClickListener(new HistoryDetailSecondClickListener(this));
 
-        if (R$id.isNetworkAvailable(this)) {
+        if (Constant.isOnline(this)) {
             // The native ad is shown only while app_nativeAlter is below 4. Otherwise, with a
             // network, the ad view keeps its layout visibility.
             if (AppManage.app_nativeAlter < 4) {
@@ -495,7 +494,7 @@ public class AM_CallHistoryDetailActivity extends AppCompatActivity {
                 if (Build.VERSION.SDK_INT >= 30) {
                     // API 30 and up delete through the helper; older versions call
                     // ContentResolver.delete on the lookup URI.
-                    countRowsDeleted = PhoneBookUtils$$ExternalSyntheticApiModelOutline0.m(getContentResolver(), lookupUri);
+                    countRowsDeleted = PhoneBookUtils$$ExternalSyntheticApiModelOutline0.deleteByUri(getContentResolver(), lookupUri);
                 } else {
                     countRowsDeleted = getContentResolver().delete(lookupUri, null, null);
                 }
@@ -504,7 +503,7 @@ public class AM_CallHistoryDetailActivity extends AppCompatActivity {
         } catch (Exception e) {
             // Any failure of the first delete retries through the lookup URI; an exception thrown
             // here propagates.
-            countRowsDeleted = Build.VERSION.SDK_INT >= 30 ? PhoneBookUtils$$ExternalSyntheticApiModelOutline0.m(getContentResolver(), lookupUri) : getContentResolver().delete(lookupUri, null, null);
+            countRowsDeleted = Build.VERSION.SDK_INT >= 30 ? PhoneBookUtils$$ExternalSyntheticApiModelOutline0.deleteByUri(getContentResolver(), lookupUri) : getContentResolver().delete(lookupUri, null, null);
         }
 
         // The screen closes whether or not any rows were deleted.

@@ -110,7 +110,7 @@ public class AM_DarkModeActivity extends AppCompatActivity {
         }
         prefMode = def;
         // The stored value overrides the default set just above.
-        prefMode = Integer.valueOf( preference.getPref().getInt( "systemTheme", def ) );
+        prefMode = Integer.valueOf( preference.pref.getInt( "systemTheme", def ) );
         int i = prefMode;
         // A stored code outside 100 to 102 leaves mode and the check marks unchanged.
         if (i == 100) {

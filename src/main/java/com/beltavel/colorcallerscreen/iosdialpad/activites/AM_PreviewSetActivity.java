@@ -462,7 +462,7 @@ public class AM_PreviewSetActivity extends AppCompatActivity {
             btnBlur.setOnClickListener(new PreviewSetSecondClickListener(this));
 
             acceptImage.setOnClickListener(PreviewSetLambdaClickListener.INSTANCE);
-            declineImage.setOnClickListener(PreviewSetClickListener3.instance);
+            declineImage.setOnClickListener(PreviewSetClickListener3.INSTANCE);
 
             btnSetForAll.setOnClickListener(new PreviewSetFirstClickListener(this));
 

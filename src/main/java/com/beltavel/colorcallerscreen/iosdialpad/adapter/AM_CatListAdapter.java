@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.savedstate.R$id;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -162,7 +161,7 @@ public final class AM_CatListAdapter extends RecyclerView.Adapter<RecyclerView.V
             final Activity activity = this.activity;
             // An ad is requested only when the network is available; otherwise the ad row is
             // collapsed.
-            boolean netAvailable = R$id.isNetworkAvailable(activity);
+            boolean netAvailable = Constant.isOnline(activity);
             if (netAvailable) {
                 adlayout.setVisibility(View.VISIBLE);
                 AppManage.getInstance(activity).showAdapterNativeList(adlayout, txtspace);

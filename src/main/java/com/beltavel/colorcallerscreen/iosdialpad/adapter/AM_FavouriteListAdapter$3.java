@@ -2,8 +2,8 @@ package com.beltavel.colorcallerscreen.iosdialpad.adapter;
 
 import android.view.View;
 
-import com.beltavel.colorcallerscreen.iosdialpad.controller.FavController$2;
-import com.beltavel.colorcallerscreen.iosdialpad.controller.FavController$2$$ExternalSyntheticLambda0;
+import com.beltavel.colorcallerscreen.iosdialpad.controller.FavContactCallback;
+import com.beltavel.colorcallerscreen.iosdialpad.controller.FavListener;
 import com.beltavel.colorcallerscreen.iosdialpad.model.ContactBean;
 import com.pesonal.adsdk.AppManage;
 
@@ -23,8 +23,8 @@ final public class AM_FavouriteListAdapter$3 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AM_FavouriteListAdapter mAdapter = this.adapter;
-        // This cast holds because the constructor only accepts a FavController$2.
-        FavController$2 listener = (FavController$2) mAdapter.favouriteListener;
-        AppManage.getInstance(listener.this$0.activity).show_INTERSTIAL(new FavController$2$$ExternalSyntheticLambda0(listener, contactBean), AppManage.app_mainClickCntSwAd, AppManage.ADMOB_I1, AppManage.FACEBOOK_I1);
+        // This cast holds because the constructor only accepts a FavListener.
+        FavListener listener = (FavListener) mAdapter.favouriteListener;
+        AppManage.getInstance(listener.controller.activity).show_INTERSTIAL(new FavContactCallback(listener, contactBean), AppManage.app_mainClickCntSwAd, AppManage.ADMOB_I1, AppManage.FACEBOOK_I1);
     }
 }

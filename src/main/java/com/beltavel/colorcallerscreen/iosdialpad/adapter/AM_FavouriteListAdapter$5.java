@@ -5,7 +5,7 @@ import android.content.Context;
 import android.provider.ContactsContract;
 import android.view.View;
 
-import com.beltavel.colorcallerscreen.iosdialpad.controller.FavController$2;
+import com.beltavel.colorcallerscreen.iosdialpad.controller.FavListener;
 import com.beltavel.colorcallerscreen.iosdialpad.model.ContactBean;
 
 /**
@@ -37,7 +37,7 @@ final public class AM_FavouriteListAdapter$5 implements View.OnClickListener {
         mAdapter.notifyItemRangeChanged(this.position, mAdapter.contactList.size());
         mAdapter.mItemManger.closeAllItems();
         String strContactId = contactBean.contactId;
-        Context context = ((FavController$2) mAdapter.favouriteListener).this$0.activity;
+        Context context = ((FavListener) mAdapter.favouriteListener).controller.activity;
         // Remove the contact from the favourites by clearing its starred flag
         ContentValues values = new ContentValues();
         String[] selectionArgs = {strContactId};

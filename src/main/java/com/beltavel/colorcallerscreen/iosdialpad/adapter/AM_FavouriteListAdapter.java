@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltavel.colorcallerscreen.R;
 import com.beltavel.colorcallerscreen.iosdialpad.async_task_thread_pool.AsyncTaskThreadPool;
-import com.beltavel.colorcallerscreen.iosdialpad.controller.FavController$2;
+import com.beltavel.colorcallerscreen.iosdialpad.controller.FavListener;
 import com.beltavel.colorcallerscreen.iosdialpad.model.ContactBean;
 import com.beltavel.colorcallerscreen.iosdialpad.utils.ImageCache;
 import com.beltavel.colorcallerscreen.iosdialpad.utils.Utils;
@@ -44,7 +44,7 @@ public final class AM_FavouriteListAdapter extends RecyclerSwipeAdapter {
     public interface FavouriteListener {
     }
 
-    public AM_FavouriteListAdapter(Activity activity, ArrayList contactList, FavController$2 favouriteListener) {
+    public AM_FavouriteListAdapter(Activity activity, ArrayList contactList, FavListener favouriteListener) {
         new AsyncTaskThreadPool();
         this.activity = activity;
         this.contactList = contactList;

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.savedstate.R$id;
 
 import com.bumptech.glide.Glide;
 import com.beltavel.colorcallerscreen.CallerId.utils.Constant;
@@ -121,7 +120,7 @@ public final class AM_ImageThumbAdapter extends RecyclerView.Adapter<RecyclerVie
             AdHolder adHolder = (AdHolder) holder;
 
             // Without a network the ad cell is set to GONE rather than left as an empty slot.
-            if (R$id.isNetworkAvailable(activity)) {
+            if (Constant.isOnline(activity)) {
                 adHolder.ad_native.setVisibility(View.VISIBLE);
                 AppManage.getInstance(activity).showAdapterNativeList(adHolder.ad_native, adHolder.txtNoSpace);
             } else {

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.savedstate.R$id;
+import com.beltavel.colorcallerscreen.CallerId.utils.Constant;
 
 import com.beltavel.colorcallerscreen.R;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_CallHistoryDetailActivity;
@@ -274,7 +274,7 @@ public final class AM_RecentAdapter extends RecyclerSwipeAdapter<RecyclerView.Vi
         }
         AdHolder adHolder = (AdHolder) viewHolder;
         // Without a network the ad row collapses to GONE rather than leaving a blank slot.
-        if (R$id.isNetworkAvailable(this.activity)) {
+        if (Constant.isOnline(this.activity)) {
             adHolder.rlNativeBanner.setVisibility(View.VISIBLE);
             AppManage.getInstance(this.activity).show_NATIVEBANNER(adHolder.native_banner_container, adHolder.txtNoSpace, AppManage.ADMOB_NB1, AppManage.FACEBOOK_NB1);
             return;

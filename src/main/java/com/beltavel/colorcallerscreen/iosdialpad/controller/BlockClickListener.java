@@ -1,8 +1,9 @@
 package com.beltavel.colorcallerscreen.iosdialpad.controller;
 
+import android.content.Intent;
 import android.view.View;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig$$ExternalSyntheticLambda4;
+import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_BlockListActivity;
 import com.pesonal.adsdk.AppManage;
 
 /**
@@ -18,6 +19,6 @@ public final class BlockClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppManage.getInstance(this.controller.activity).show_INTERSTIAL(new FirebaseRemoteConfig$$ExternalSyntheticLambda4(this), AppManage.app_mainClickCntSwAd, AppManage.ADMOB_I1, AppManage.FACEBOOK_I1);
+        AppManage.getInstance(this.controller.activity).show_INTERSTIAL(() -> controller.activity.startActivity(new Intent(controller.activity, AM_BlockListActivity.class)), AppManage.app_mainClickCntSwAd, AppManage.ADMOB_I1, AppManage.FACEBOOK_I1);
     }
 }

@@ -10,7 +10,7 @@ import com.pesonal.adsdk.AppManage;
  * work.
  */
 public final class CallAnnouncerClickListener implements View.OnClickListener {
-    private final SettingController controller;
+    public final SettingController controller;
 
     public CallAnnouncerClickListener(SettingController controller) {
         this.controller = controller;

@@ -1,8 +1,9 @@
 package com.beltavel.colorcallerscreen.iosdialpad.controller;
 
+import android.content.Intent;
 import android.view.View;
 
-import com.google.android.exoplayer2.ExoPlayerImpl$$ExternalSyntheticLambda5;
+import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_ButtonThemeActivity;
 import com.pesonal.adsdk.AppManage;
 
 /**
@@ -18,6 +19,6 @@ public final class ChangeButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppManage.getInstance(this.controller.activity).show_INTERSTIAL(new ExoPlayerImpl$$ExternalSyntheticLambda5(this), AppManage.app_mainClickCntSwAd, AppManage.ADMOB_I1, AppManage.FACEBOOK_I1);
+        AppManage.getInstance(this.controller.activity).show_INTERSTIAL(() -> controller.activity.startActivity(new Intent(controller.activity, AM_ButtonThemeActivity.class)), AppManage.app_mainClickCntSwAd, AppManage.ADMOB_I1, AppManage.FACEBOOK_I1);
     }
 }

@@ -166,6 +166,11 @@ public final class KeypadController {
                 textViewPhoneNumber.setText(str);
                 return;
             }
+
+            // On release the contact lookup runs on the current number.
+            public final void onTouchUp() {
+                search(textViewPhoneNumber.getText().toString());
+            }
         }));
         button0.setOnLongClickListener(new KeypadPlusLongClickListener(this));
         button1.setOnLongClickListener(new SpeedDialLongClickListener(this));

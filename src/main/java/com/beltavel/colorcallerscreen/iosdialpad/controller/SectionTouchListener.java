@@ -36,9 +36,10 @@ public final class SectionTouchListener implements EasyRecyclerViewSidebar.OnTou
                 if (contactController.lastPos != section.pos) {
                     contactController.rv_contacts.setSelection(contactController.ICallContactAdapter.getPositionForSection(section.pos));
                     Vibrator v = (Vibrator) contactController.activity.getSystemService(Context.VIBRATOR_SERVICE);
-                    // API 26 and up use the overload fed by m(). Older versions vibrate for 50 ms.
+                    // API 26 and up use the overload fed by createOneShotVibration(). Older
+                    // versions vibrate for 50 ms.
                     if (Build.VERSION.SDK_INT >= 26) {
-                        v.vibrate(AM_FavActivity$2$$ExternalSyntheticApiModelOutline0.m());
+                        v.vibrate(AM_FavActivity$2$$ExternalSyntheticApiModelOutline0.createOneShotVibration());
                     } else {
                         v.vibrate(50);
                     }

@@ -1,8 +1,9 @@
 package com.beltavel.colorcallerscreen.iosdialpad.controller;
 
+import android.content.Intent;
 import android.view.View;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig$$ExternalSyntheticLambda5;
+import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_SpeedDialActivity;
 import com.pesonal.adsdk.AppManage;
 
 /**
@@ -17,6 +18,6 @@ public final class SpeedDialClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppManage.getInstance(this.controller.activity).show_INTERSTIAL(new FirebaseRemoteConfig$$ExternalSyntheticLambda5(this), AppManage.app_mainClickCntSwAd, AppManage.ADMOB_I1, AppManage.FACEBOOK_I1);
+        AppManage.getInstance(this.controller.activity).show_INTERSTIAL(() -> controller.activity.startActivity(new Intent(controller.activity, AM_SpeedDialActivity.class)), AppManage.app_mainClickCntSwAd, AppManage.ADMOB_I1, AppManage.FACEBOOK_I1);
     }
 }

@@ -11,6 +11,14 @@ public final class ContactBean implements Serializable {
     public String type;
     public String photoId;
 
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
 
     @Override
     public boolean equals(final Object obj) {

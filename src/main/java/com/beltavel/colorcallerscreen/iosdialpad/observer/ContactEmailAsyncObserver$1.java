@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 
 import com.beltavel.colorcallerscreen.R;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_CallHistoryDetailActivity;
-import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_CallHistoryDetailActivity$5;
 import com.beltavel.colorcallerscreen.iosdialpad.model.ContactDetailModel;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -18,15 +17,15 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.ArrayList;
 
 /**
- * Fills the email card of the call-history detail screen on completion. The listener must be an
- * AM_CallHistoryDetailActivity$5, whose this$0 is the screen.
+ * Fills the email card of the call-history detail screen on completion. The observer's activity
+ * must be that screen.
  */
 public final class ContactEmailAsyncObserver$1 implements Observer {
 
     public final ContactEmailAsyncObserver this$0;
     public final ContactEmailAsyncObserver.ContactEmailAsyncObserverListener val$contactEmailAsyncObserverListener;
 
-    public ContactEmailAsyncObserver$1(ContactEmailAsyncObserver observer, AM_CallHistoryDetailActivity$5 contactObserverListener) {
+    public ContactEmailAsyncObserver$1(ContactEmailAsyncObserver observer, ContactEmailAsyncObserver.ContactEmailAsyncObserverListener contactObserverListener) {
         this.this$0 = observer;
         this.val$contactEmailAsyncObserverListener = contactObserverListener;
     }
@@ -35,7 +34,7 @@ public final class ContactEmailAsyncObserver$1 implements Observer {
     public final void onComplete() {
         ArrayList<ContactDetailModel> items = this.this$0.items;
 
-        AM_CallHistoryDetailActivity am_CallLogDetailActivity = ((AM_CallHistoryDetailActivity$5) this.val$contactEmailAsyncObserverListener).this$0;
+        AM_CallHistoryDetailActivity am_CallLogDetailActivity = (AM_CallHistoryDetailActivity) this.this$0.activity;
         // With entries, this enables the email action, shows the card and rebuilds its rows from
         // scratch.
         if (items.size() != 0) {

@@ -10,6 +10,9 @@ import java.util.ArrayList;
 @SuppressLint({"Range"})
 public final class ContactEmailAsyncObserver {
     public interface ContactEmailAsyncObserverListener {
+        void onFinished();
+
+        void onEmail(String email);
     }
 
     public final Activity activity;

@@ -5,9 +5,6 @@ import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.beltavel.colorcallerscreen.iosdialpad.controller.KeypadController;
-import com.beltavel.colorcallerscreen.iosdialpad.controller.KeypadController$1;
-
 /**
  * Key-repeat touch handler. A press fires once at once, repeats after 200 ms, then every 100 ms.
  * So a 500 ms hold gives repeats at 200, 300, 400 and 500 ms.
@@ -24,15 +21,18 @@ public final class RepeatListener implements View.OnTouchListener {
             // Reposts itself before notifying, so repeating continues until the runnable is
             // removed.
             listener.handler.postDelayed(this, listener.normalInterval);
-            ((KeypadController$1) listener.onRepeatTouchListener).onTouchMove(false);
+            listener.onRepeatTouchListener.onTouchMove(false);
         }
     };
     public final OnRepeatTouchListener onRepeatTouchListener;
 
     public interface OnRepeatTouchListener {
+        void onTouchMove(boolean z);
+
+        void onTouchUp();
     }
 
-    public RepeatListener(KeypadController$1 onRepeatTouchListener) {
+    public RepeatListener(OnRepeatTouchListener onRepeatTouchListener) {
         this.normalInterval = 100;
         this.onRepeatTouchListener = onRepeatTouchListener;
     }
@@ -55,7 +55,7 @@ public final class RepeatListener implements View.OnTouchListener {
         // 0 is ACTION_DOWN. Old callbacks are removed first, so only one repeat chain runs at a
         // time.
         if (action == 0) {
-            ((KeypadController$1) listener).onTouchMove(true);
+            listener.onTouchMove(true);
             handler.removeCallbacks(runnable);
             handler.postDelayed(runnable, (long) this.initialInterval);
             this.downView = view;
@@ -64,8 +64,7 @@ public final class RepeatListener implements View.OnTouchListener {
         } else if (action != 1) {
             return false;
         } else {
-            KeypadController keypadController = ((KeypadController$1) listener).this$0;
-            keypadController.search(keypadController.textViewPhoneNumber.getText().toString());
+            listener.onTouchUp();
             handler.removeCallbacks(runnable);
             this.downView.setPressed(false);
             this.downView = null;

@@ -25,6 +25,7 @@ import com.beltavel.colorcallerscreen.CallerId.utils.Preference;
 import com.beltavel.colorcallerscreen.R;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_MainActivity;
 import com.beltavel.colorcallerscreen.iosdialpad.model.ContactHistoryBean;
+import com.beltavel.colorcallerscreen.iosdialpad.utils.PhoneBookUtils;
 
 /**
  * This class extends nothing. It owns notification IDs 4242 (incoming call), 4243 (active call)
@@ -57,7 +58,9 @@ public final class ColorCallNotificationListenerService {
                 // to null.
                 CallModel tmp = callModel;
                 removeIncomingNotification();
-                createMissedCall(new ContactHistoryBean(tmp.displayNumber, tmp.duration,tmp.callType,tmp.displayName));
+                // The entry takes the number from the call's handle and the contact name found for it.
+                String number = tmp.call.getDetails().getHandle() == null ? null : tmp.call.getDetails().getHandle().getSchemeSpecificPart();
+                createMissedCall(new ContactHistoryBean(null, PhoneBookUtils.searchDisplayName(context, number), null, null, number, null, null, null, null, null, 0, null));
                 callModel = null;
             }
         }, 500L);

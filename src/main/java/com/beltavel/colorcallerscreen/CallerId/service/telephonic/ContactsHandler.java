@@ -1,6 +1,7 @@
 package com.beltavel.colorcallerscreen.CallerId.service.telephonic;
 
 import android.content.ContentUris;
+import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -9,7 +10,6 @@ import android.provider.ContactsContract;
 import android.util.Log;
 
 import com.beltavel.colorcallerscreen.CallerId.application.ICallApplication;
-import com.beltavel.colorcallerscreen.CallerId.main.ParentCallActivity;
 import com.beltavel.colorcallerscreen.CallerId.utils.CallerIDContactBean;
 
 import java.io.IOException;
@@ -20,12 +20,12 @@ public final class ContactsHandler {
      * phoneNumber must be non-null. Returns null for a blank number; otherwise returns a bean
      * whose fields stay null when no contact matches.
      */
-    public static CallerIDContactBean contactNameAndNumber(ParentCallActivity parentCallActivity, String phoneNumber) {
+    public static CallerIDContactBean contactNameAndNumber(Context context, String phoneNumber) {
         CallerIDContactBean contactBean = new CallerIDContactBean();
         if (phoneNumber.trim().isEmpty()) {
             return null;
         }
-        Cursor query = parentCallActivity.getContentResolver().query(Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(phoneNumber)), new String[]{"display_name", "number"}, null, null, null);
+        Cursor query = context.getContentResolver().query(Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(phoneNumber)), new String[]{"display_name", "number"}, null, null, null);
         if (query != null) {
             if (query.moveToFirst()) {
                 String displayName = query.getString(0);
