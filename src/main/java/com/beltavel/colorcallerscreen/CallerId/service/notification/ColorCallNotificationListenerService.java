@@ -190,7 +190,7 @@ public final class ColorCallNotificationListenerService {
                 manager.createNotificationChannel(channel);
             }
         } else {
-            builder = new NotificationCompat.Builder(context, null);
+            builder = new NotificationCompat.Builder(context, (String) null);
         }
         Intent intent = new Intent(context, AM_MainActivity.class).setAction("com.beltavel.colorcallerscreen.CallerId.action.MISSED_CALL");
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -331,7 +331,7 @@ public final class ColorCallNotificationListenerService {
                     manager.createNotificationChannel(channel);
                 }
             } else {
-                builder = new NotificationCompat.Builder(context, null);
+                builder = new NotificationCompat.Builder(context, (String) null);
             }
 
 
