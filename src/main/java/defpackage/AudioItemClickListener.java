@@ -20,9 +20,9 @@ public final class AudioItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Requires the adapter's callback to be a MusicPickerAudioCallback. The selection work
+        // Requires the adapter's callback to be an AudioClickListener. The selection work
         // runs on a new thread, not the click thread.
-        AM_MusicPickerActivity activity = ((MusicPickerAudioCallback) this.adapter.mCallback).activity;
-        new Thread(new AudioSelectTask(activity, audioModel)).start();
+        AM_MusicPickerActivity activity = ((AudioClickListener) this.adapter.mCallback).activity;
+        new Thread(new AudioCopyTask(activity, audioModel)).start();
     }
 }

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_CallLogActivity;
-import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_CallLogActivity$1;
+import com.beltavel.colorcallerscreen.iosdialpad.activites.HideAfterAnimationListener;
 
 public final class CallLogPositionListener implements SegmentedButtonGroup.OnPositionChangedListener {
     public final AM_CallLogActivity activity;
@@ -21,11 +21,11 @@ public final class CallLogPositionListener implements SegmentedButtonGroup.OnPos
         if (i == 0) {
             callLogActivity.show(callLogActivity.frame_all);
             FrameLayout frameLayout = callLogActivity.frame_missed;
-            frameLayout.animate().alpha(0.0f).setDuration(250).setListener(new AM_CallLogActivity$1(frameLayout));
+            frameLayout.animate().alpha(0.0f).setDuration(250).setListener(new HideAfterAnimationListener(frameLayout));
             return;
         }
         callLogActivity.show(callLogActivity.frame_missed);
         FrameLayout frameLayout2 = callLogActivity.frame_all;
-        frameLayout2.animate().alpha(0.0f).setDuration(250).setListener(new AM_CallLogActivity$1(frameLayout2));
+        frameLayout2.animate().alpha(0.0f).setDuration(250).setListener(new HideAfterAnimationListener(frameLayout2));
     }
 }

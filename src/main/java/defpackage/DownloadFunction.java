@@ -1,7 +1,7 @@
 package defpackage;
 
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_PreviewSetActivity;
-import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_PreviewSetActivity$2;
+import com.beltavel.colorcallerscreen.iosdialpad.activites.ProgressUpdateRunnable;
 
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable;
@@ -48,7 +48,7 @@ public final class DownloadFunction implements Function {
                 }
                 downloaded += read;
                 if (contentLength > 0) {
-                    activity.runOnUiThread(new AM_PreviewSetActivity$2(activity, downloaded, contentLength));
+                    activity.runOnUiThread(new ProgressUpdateRunnable(activity, downloaded, contentLength));
                     // The product is computed in long before narrowing. For example, 5,000,000 of
                     // 20,000,000 bytes gives 25, whereas an int product would overflow past about
                     // 21 MB.

@@ -30,6 +30,6 @@ public final class SpeedDialLoaderTask implements Runnable {
         speedDialModels.add((SpeedDialModel) activity.tinyDB.getObject("speedDial_8"));
         speedDialModels.add((SpeedDialModel) activity.tinyDB.getObject("speedDial_9"));
         // The UI step is posted only after all nine slots have been appended.
-        activity.runOnUiThread(new SpeedDialUiTask(0, activity));
+        activity.runOnUiThread(new MultiTaskRunnable2(0, activity));
     }
 }

@@ -8,8 +8,7 @@ import android.speech.tts.TextToSpeech;
 import com.beltavel.colorcallerscreen.CallerId.application.ICallApplication;
 import com.beltavel.colorcallerscreen.CallerId.utils.Preference;
 
-import defpackage.AppTtsInitListener;
-import defpackage.ContextTtsInitListener;
+import defpackage.TtsInitListener2;
 import defpackage.TtsTextInitListener;
 
 @SuppressLint("WrongConstant")
@@ -27,13 +26,13 @@ public final class TTSClass {
     public TTSClass(ICallApplication application, Preference preference) {
         this.preference = preference;
         audioManager = (AudioManager) application.getSystemService(Context.AUDIO_SERVICE);
-        tts = new TextToSpeech(application, new AppTtsInitListener(this));
+        tts = new TextToSpeech(application, new TtsInitListener2(this));
     }
 
     public TTSClass(Context context, Preference preference) {
         this.preference = preference;
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        tts = new TextToSpeech(context, new ContextTtsInitListener(this));
+        tts = new TextToSpeech(context, new TtsInitListener2(this));
     }
 
     // speaks the text the given number of times, with one second of silence after each

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.beltavel.colorcallerscreen.R;
 
 import defpackage.DialogShowListener;
-import defpackage.OkButtonListener;
+import defpackage.DialogDismissListener;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -63,7 +63,7 @@ public final class Constant {
         builder.setMessage(context.getString(R.string.check_net));
         builder.setCancelable(false);
         String string = context.getString(R.string.ok);
-        builder.setPositiveButton(string, OkButtonListener.INSTANCE);
+        builder.setPositiveButton(string, DialogDismissListener.INSTANCE);
         AlertDialog dialog = builder.create();
 
 

@@ -25,7 +25,7 @@ import defpackage.BackLayoutTouchListener2;
 import defpackage.CallLogClickListener;
 import defpackage.CallLogInitialListener;
 import defpackage.CallLogLoadedListener;
-import defpackage.AppBarOffsetListener3;
+import defpackage.CallLogAppBarOffsetListener;
 import defpackage.CallLogPositionListener;
 
 @SuppressLint("WrongConstant")
@@ -95,7 +95,7 @@ public class AM_CallLogActivity extends AppCompatActivity implements CallLogChan
         final CallLogAsyncObserver callLogAsyncObserver = new CallLogAsyncObserver(this, false, false);
         callLogAsyncObserver.startObserver(new CallLogInitialListener(this));
 
-        appbarLayout.addOnOffsetChangedListener(new AppBarOffsetListener3(this));
+        appbarLayout.addOnOffsetChangedListener(new CallLogAppBarOffsetListener(this));
     }
 
     @Override

@@ -2,8 +2,10 @@ package com.beltavel.colorcallerscreen.iosdialpad.controller;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -12,6 +14,8 @@ import android.widget.TextView;
 import com.beltavel.colorcallerscreen.CallerId.utils.Constant;
 import com.beltavel.colorcallerscreen.R;
 import com.beltavel.colorcallerscreen.iosdialpad.adapter.AM_ContactAdapter;
+import com.beltavel.colorcallerscreen.iosdialpad.model.ContactBean;
+import com.beltavel.colorcallerscreen.iosdialpad.utils.Utils;
 import com.beltavel.colorcallerscreen.iosdialpad.views.KeyboardEditText;
 import com.beltavel.colorcallerscreen.iosdialpad.views.ResizeAnimation;
 
@@ -21,6 +25,8 @@ import defpackage.EnterKeyListener;
 import defpackage.SearchBarMeasureRunnable;
 import defpackage.SearchFocusListener;
 import defpackage.ViewMeasureTask;
+
+import java.util.ArrayList;
 
 import lb.library.PinnedHeaderListView;
 import lb.library.scroller.EasyRecyclerViewSidebar;
@@ -123,6 +129,37 @@ final public class ContactController {
         // path runs as a user tap.
         if (!search_contact.getEditableText().toString().equals("")) {
             tvClear.performClick();
+        }
+    }
+
+    /**
+     * Builds the contact list from the loaded contacts: pinned letter headers, the side index bar
+     * and the empty view.
+     */
+    public void init(ArrayList<ContactBean> contacts) {
+        rv_contacts.setEmptyView(contactEmptyLayout);
+        rv_contacts.setSideBarView(section_sidebar);
+        rv_contacts.setPinnedHeaderView(LayoutInflater.from(activity).inflate(R.layout.pinned_header_listview_side_header, rv_contacts, false));
+        rv_contacts.setEnableHeaderTransparencyChanges(false);
+        ICallContactAdapter = new AM_ContactAdapter(activity, contacts, new ContactClickListener(this));
+        ICallContactAdapter._pinnedHeaderBackgroundColor = Utils.getColorWrapper(activity.getApplicationContext(), R.color.contact_header_color);
+        ICallContactAdapter._pinnedHeaderTextColor = Color.parseColor("#959191");
+        rv_contacts.setAdapter(ICallContactAdapter);
+        // The same adapter supplies the rows and also receives the list's scroll events.
+        rv_contacts.setOnScrollListener(ICallContactAdapter);
+        section_sidebar.setSections(ICallContactAdapter.getSections());
+        section_sidebar.setOnTouchSectionListener(new SectionTouchListener(this));
+    }
+
+    /**
+     * Rebuilds the list after the contacts changed, since the letter sections are fixed per
+     * adapter. A query still typed in the search bar is applied again.
+     */
+    public void updateContacts(ArrayList<ContactBean> contacts, String status) {
+        init(contacts);
+        String query = search_contact.getEditableText().toString();
+        if (!query.equals("")) {
+            ICallContactAdapter.getFilter().filter(query);
         }
     }
 }

@@ -9,8 +9,11 @@ import android.widget.RelativeLayout;
 
 import com.beltavel.colorcallerscreen.R;
 import com.beltavel.colorcallerscreen.iosdialpad.adapter.AM_FavouriteListAdapter;
+import com.beltavel.colorcallerscreen.iosdialpad.model.ContactBean;
 import com.beltavel.colorcallerscreen.iosdialpad.views.AutofitRecyclerView;
 import com.pesonal.adsdk.AppManage;
+
+import java.util.ArrayList;
 
 /**
  * Visibility in this package is set with raw ints (0 visible, 4 invisible, 8 gone), which the
@@ -37,5 +40,22 @@ public final class FavController {
                 activity.startActivity(intent);
             }, AppManage.app_mainClickCntSwAd, AppManage.ADMOB_I1, AppManage.FACEBOOK_I1);
         });
+    }
+
+    // Builds the favourites list from the loaded contacts; the empty view shows while it is empty.
+    public void init(ArrayList<ContactBean> favContacts) {
+        favContactsView.setEmptyView(emptyLayout);
+        ICallFavouriteListAdapter = new AM_FavouriteListAdapter(activity, favContacts, new FavListener(this));
+        favContactsView.setAdapter(ICallFavouriteListAdapter);
+    }
+
+    // Shows the reloaded favourites in the existing list.
+    public void updateContacts(ArrayList<ContactBean> favContacts, String status) {
+        if (ICallFavouriteListAdapter == null) {
+            init(favContacts);
+            return;
+        }
+        ICallFavouriteListAdapter.contactList = favContacts;
+        ICallFavouriteListAdapter.notifyDataSetChanged();
     }
 }

@@ -14,9 +14,12 @@ import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.beltavel.colorcallerscreen.CallerId.utils.Preference;
 import com.beltavel.colorcallerscreen.R;
 import com.beltavel.colorcallerscreen.iosdialpad.adapter.AM_RecentAdapter;
+import com.beltavel.colorcallerscreen.iosdialpad.model.ContactHistoryBean;
 import com.beltavel.colorcallerscreen.iosdialpad.views.AutofitRecyclerView;
 
 import defpackage.RecentSegmentChangeListener;
+
+import java.util.ArrayList;
 
 public final class RecentController {
     public final Activity activity;
@@ -77,5 +80,28 @@ public final class RecentController {
         notificationManager.cancel(4244);
         this.layout_recent.setVisibility(View.VISIBLE);
         this.layout_recent.bringToFront();
+    }
+
+    /**
+     * Builds the all-calls and missed-calls lists from the first load. These hold the newest calls
+     * only, so each list's last row offers the full history.
+     */
+    public final void init(ArrayList<ContactHistoryBean> allCalls, ArrayList<ContactHistoryBean> missedCalls) {
+        recent_all_recycler_view.setEmptyView(recent_all_emptyLayout);
+        recentAllAdapter = new AM_RecentAdapter(activity, allCalls, true);
+        recent_all_recycler_view.setAdapter(recentAllAdapter);
+        recent_missed_recycler_view.setEmptyView(recent_missed_emptyLayout);
+        recentMissedAdapter = new AM_RecentAdapter(activity, missedCalls, true);
+        recent_missed_recycler_view.setAdapter(recentMissedAdapter);
+    }
+
+    // Shows a reload of the call log in the existing lists.
+    public final void update_data(ArrayList<ContactHistoryBean> allCalls, ArrayList<ContactHistoryBean> missedCalls) {
+        if (recentAllAdapter == null || recentMissedAdapter == null) {
+            init(allCalls, missedCalls);
+            return;
+        }
+        recentAllAdapter.refresh(allCalls);
+        recentMissedAdapter.refresh(missedCalls);
     }
 }

@@ -157,4 +157,12 @@ public final class SettingController {
             loutTroubleGuide.setVisibility(View.VISIBLE);
         }
     }
+
+    // Brings the switches and the answer button label back in line with the stored settings when
+    // the screen returns.
+    public final void onResume() {
+        switchFlash.setChecked(mPreference.getBoolean("flash", false));
+        switchPostCallScreen.setChecked(mPreference.getBoolean("PostCallScreen", true));
+        txtBtnPosChange.setText(Html.fromHtml(mPreference.getBoolean("AnswerLeft", true) ? "<b> Left</b>" : "<b> Right</b>"));
+    }
 }

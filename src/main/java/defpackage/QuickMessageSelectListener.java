@@ -1,0 +1,30 @@
+package defpackage;
+
+import com.beltavel.colorcallerscreen.CallerId.main.incoming_call.IncomingCallController;
+import com.beltavel.colorcallerscreen.iosdialpad.utils.DialogUtils;
+import com.beltavel.colorcallerscreen.iosdialpad.utils.PhoneBookUtils;
+
+/**
+ * Rejects the ringing call from the quick message sheet. A picked message goes to the caller as an
+ * SMS with the rejection; "customize" (-100) rejects and opens the messaging app for the caller's
+ * number instead.
+ */
+public final class QuickMessageSelectListener implements DialogUtils.GetPositionListener {
+    public final IncomingCallController controller;
+
+    public QuickMessageSelectListener(IncomingCallController incomingCallController) {
+        this.controller = incomingCallController;
+    }
+
+    @Override // com.beltavel.colorcallerscreen.iosdialpad.utils.DialogUtils.GetPositionListener
+    public final void onPosition(int i) {
+        IncomingCallController controller = this.controller;
+        if (i == -100) {
+            String number = controller.call.getDetails().getHandle().getSchemeSpecificPart();
+            controller.declineCall(null);
+            PhoneBookUtils.openMessageApp(controller.activity, number);
+            return;
+        }
+        controller.declineCall(controller.quickMsgList[i]);
+    }
+}
