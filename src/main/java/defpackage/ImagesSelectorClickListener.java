@@ -12,10 +12,10 @@ public final class ImagesSelectorClickListener implements View.OnClickListener {
     }
 
     /**
-     * Forwards the click, with its view, to the selector activity's onCreate handler number 0.
+     * Forwards the click, with its view, to the selector activity's back handler.
      */
     @Override
     public final void onClick(View view) {
-        this.activity._lambda$onCreate$0(view);
+        this.activity.onBackClick(view);
     }
 }

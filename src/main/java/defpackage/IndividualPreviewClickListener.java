@@ -16,6 +16,6 @@ public final class IndividualPreviewClickListener implements View.OnClickListene
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        this.activity._lambda$onCreate$3(it);
+        this.activity.onChangeThemeClick(it);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_IndividualPreviewActivity;
 
 /**
- * Forwards every click to _lambda$onCreate$4 on the preview activity and keeps no other state.
+ * Forwards every click to onRemoveThemeClick on the preview activity and keeps no other state.
  */
 public final class IndividualPreviewClickListener2 implements View.OnClickListener {
     public final AM_IndividualPreviewActivity activity;
@@ -16,6 +16,6 @@ public final class IndividualPreviewClickListener2 implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        activity._lambda$onCreate$4(view);
+        activity.onRemoveThemeClick(view);
     }
 }

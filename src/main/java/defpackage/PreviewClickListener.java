@@ -5,7 +5,7 @@ import android.view.View;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_IndividualPreviewActivity;
 
 /**
- * Forwards every click to the preview activity's onCreate click handler.
+ * Forwards every click to the preview activity's back handler.
  */
 public final class PreviewClickListener implements View.OnClickListener {
    public final AM_IndividualPreviewActivity activity;
@@ -17,6 +17,6 @@ public final class PreviewClickListener implements View.OnClickListener {
 
 
    public final void onClick(View view) {
-      this.activity._lambda$onCreate$0(view);
+      this.activity.onBackClick(view);
    }
 }

@@ -16,6 +16,6 @@ public final class WallpaperClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        this.activity._lambda$findViewId$4(it);
+        this.activity.onBackClick(it);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_WallpaperActivity;
 
 /**
- * Forwards each click, with its view, to AM_WallpaperActivity._lambda$onCreate$0.
+ * Forwards each click, with its view, to AM_WallpaperActivity.onBackClick.
  */
 public final class WallpaperClickListener2 implements View.OnClickListener {
     public final AM_WallpaperActivity activity;
@@ -16,6 +16,6 @@ public final class WallpaperClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity._lambda$onCreate$0(view);
+        this.activity.onBackClick(view);
     }
 }

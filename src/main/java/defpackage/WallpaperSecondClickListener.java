@@ -16,6 +16,6 @@ public final class WallpaperSecondClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        this.activity._lambda$findViewId$5(it);
+        this.activity.onRetryClick(it);
     }
 }

@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_WallpaperActivity;
-import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_WallpaperActivity$1;
+import com.beltavel.colorcallerscreen.iosdialpad.activites.HideAfterAnimationListener;
 
 public final class WallpaperTabListener implements SegmentedButtonGroup.OnPositionChangedListener {
     public final AM_WallpaperActivity activity;
@@ -21,11 +21,11 @@ public final class WallpaperTabListener implements SegmentedButtonGroup.OnPositi
             activity.show(activity.rl_video);
             RelativeLayout rl_photo = activity.rl_photo;
             // The faded panel itself is handed to the animation listener.
-            rl_photo.animate().alpha(0.0F).setDuration(250L).setListener(new AM_WallpaperActivity$1(rl_photo));
+            rl_photo.animate().alpha(0.0F).setDuration(250L).setListener(new HideAfterAnimationListener(rl_photo));
         } else {
             activity.show(activity.rl_photo);
             RelativeLayout rl_video = activity.rl_video;
-            rl_video.animate().alpha(0.0F).setDuration(250L).setListener(new AM_WallpaperActivity$1(rl_video));
+            rl_video.animate().alpha(0.0F).setDuration(250L).setListener(new HideAfterAnimationListener(rl_video));
         }
     }
 }

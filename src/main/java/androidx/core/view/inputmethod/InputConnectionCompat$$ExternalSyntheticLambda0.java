@@ -20,7 +20,7 @@ import com.pesonal.adsdk.AppManage;
  * f$0 is a View when used for onCommitContent and the screen click listener when used for
  * callbackCall. Calling the other method fails its cast.
  */
-public final class InputConnectionCompat$$ExternalSyntheticLambda0 implements InputConnectionCompat$OnCommitContentListener, AppManage.MyCallback {
+public final class InputConnectionCompat$$ExternalSyntheticLambda0 implements InputConnectionCompat.OnCommitContentListener, AppManage.MyCallback {
     public final Object f$0;
 
     public InputConnectionCompat$$ExternalSyntheticLambda0(Object object) {
@@ -29,17 +29,17 @@ public final class InputConnectionCompat$$ExternalSyntheticLambda0 implements In
 
     @Override // androidx.core.view.inputmethod.InputConnectionCompat$OnCommitContentListener
     public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int flags, Bundle bundle) {
-        ContentInfoCompat.BuilderCompat builderCompat;
+        ContentInfoCompat.Builder builderCompat;
         // On API 25+, flag bit 1 asks for read access to the content URI. Without it, the receiver
         // could not open the URI. A failed grant drops the content.
         if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             try {
-                inputContentInfoCompat.mImpl.requestPermission();
+                inputContentInfoCompat.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            InputContentInfo inputContentInfo = (InputContentInfo) inputContentInfoCompat.mImpl.getInputContentInfo();
+            InputContentInfo inputContentInfo = (InputContentInfo) inputContentInfoCompat.unwrap();
             // The caller's bundle is copied rather than modified when the info extra is added.
             if (bundle == null) {
                 bundle = new Bundle();
@@ -48,13 +48,9 @@ public final class InputConnectionCompat$$ExternalSyntheticLambda0 implements In
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
-        ClipData clipData = new ClipData(inputContentInfoCompat.mImpl.getDescription(), new ClipData.Item(inputContentInfoCompat.mImpl.getContentUri()));
-        InputContentInfoCompat.InputContentInfoCompatImpl inputContentInfoCompatImpl = inputContentInfoCompat.mImpl;
-        if (Build.VERSION.SDK_INT >= 31) {
-            builderCompat = new ContentInfoCompat.BuilderCompat31Impl(clipData, 2);
-        } else {
-            builderCompat = new ContentInfoCompat.BuilderCompatImpl(clipData, 2);
-        }
+        ClipData clipData = new ClipData(inputContentInfoCompat.getDescription(), new ClipData.Item(inputContentInfoCompat.getContentUri()));
+        InputContentInfoCompat inputContentInfoCompatImpl = inputContentInfoCompat;
+        builderCompat = new ContentInfoCompat.Builder(clipData, 2);
         builderCompat.setLinkUri(inputContentInfoCompatImpl.getLinkUri());
         builderCompat.setExtras(bundle);
         // A null result means the view consumed all the content. Anything left over counts as not

@@ -3,7 +3,6 @@ package com.beltavel.colorcallerscreen.iosdialpad.activites;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
-import android.widget.FrameLayout;
 
 /**
  * Sets the view to GONE only when the animation ends, so the fade plays out before the view leaves
@@ -11,7 +10,7 @@ import android.widget.FrameLayout;
  */
 public final class HideAfterAnimationListener extends AnimatorListenerAdapter {
     public final View view;
-    public HideAfterAnimationListener(FrameLayout loading) {
+    public HideAfterAnimationListener(View loading) {
         this.view = loading;
     }
 
