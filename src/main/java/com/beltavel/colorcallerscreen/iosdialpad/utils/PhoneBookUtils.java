@@ -19,11 +19,11 @@ import android.telecom.PhoneAccountHandle;
 import android.telecom.TelecomManager;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import com.beltavel.colorcallerscreen.CallerId.main.NotificationHandlerService$1;
 import com.beltavel.colorcallerscreen.CallerId.main.ParentCallActivity;
 import com.beltavel.colorcallerscreen.CallerId.utils.Preference;
 import com.beltavel.colorcallerscreen.R;
@@ -366,7 +366,7 @@ public final class PhoneBookUtils {
     // Places the call itself only for a single SIM with a default account. Every other case goes
     // to fallback.onClick(null). If the permission is missing on the single-SIM path, it returns
     // without calling the fallback.
-    public static void makeCallByContextOnlyDefaultOrSingle(Context context, String number, NotificationHandlerService$1 fallback) {
+    public static void makeCallByContextOnlyDefaultOrSingle(Context context, String number, View.OnClickListener fallback) {
         if (getSimList(context) != null) {
             if (getSimList(context).size() == 1 && PhoneBookUtils.hasDefaultOutgoingAccount(context)) {
                 TelecomManager telecomManager = (TelecomManager) context.getSystemService(Context.TELECOM_SERVICE);
