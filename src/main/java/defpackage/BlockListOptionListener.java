@@ -31,7 +31,7 @@ public final class BlockListOptionListener implements DialogUtils.GetPositionLis
         AM_BlockListActivity activity = this.activity;
         if (i == 0) {
             // Ask for a number to block
-            BlockNumberListener blockNumberListener = new BlockNumberListener(activity);
+            BlockListStringListener blockNumberListener = new BlockListStringListener(activity);
             View view = activity.getLayoutInflater().inflate(R.layout.number_input_dialog, null);
             AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.AlertDialogCustom));
             AlertController.AlertParams params = builder.P;
@@ -52,8 +52,8 @@ public final class BlockListOptionListener implements DialogUtils.GetPositionLis
             View cancelButton = (MaterialButton) view.findViewById(R.id.cancel);
             // Block passes the input, its layout, the dialog and the listener on. Cancel only
             // dismisses the dialog.
-            blockButton.setOnClickListener(new BlockNumberClickListener(numberText, inputLayout, dialog, blockNumberListener));
-            cancelButton.setOnClickListener(new DialogDismissClickListener(dialog));
+            blockButton.setOnClickListener(new PhoneNumberInputOkListener(numberText, inputLayout, dialog, blockNumberListener));
+            cancelButton.setOnClickListener(new DismissDialogListener(dialog));
         }
         if (i == 1) {
             activity.startActivity(new Intent(activity, AM_FavActivity.class).putExtra("from", "fromBLock"));

@@ -8,7 +8,7 @@ import com.bumptech.glide.request.RequestFutureTarget;
 import com.bumptech.glide.util.Executors;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_FakeCallSettingActivity;
 import com.beltavel.colorcallerscreen.iosdialpad.controller.FakeCallerInfoController;
-import com.beltavel.colorcallerscreen.iosdialpad.controller.FakeCallerInfoController$3;
+import com.beltavel.colorcallerscreen.iosdialpad.controller.ThumbRefreshRunnable;
 
 import java.util.concurrent.ExecutionException;
 
@@ -42,6 +42,6 @@ public final class FakeCallerThumbLoader implements Runnable {
         }
         // Posted after a successful load and after a caught failure, so the UI update runs once
         // per load in either case.
-        activity.runOnUiThread(new FakeCallerInfoController$3(controller));
+        activity.runOnUiThread(new ThumbRefreshRunnable(controller));
     }
 }

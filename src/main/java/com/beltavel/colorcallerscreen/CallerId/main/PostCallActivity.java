@@ -24,6 +24,7 @@ import com.beltavel.colorcallerscreen.CallerId.utils.Constant;
 import com.beltavel.colorcallerscreen.CallerId.utils.Preference;
 import com.beltavel.colorcallerscreen.R;
 import com.beltavel.colorcallerscreen.iosdialpad.observer.PostCallLogAsyncObserver;
+import com.beltavel.colorcallerscreen.iosdialpad.observer.PostCallLogSubscriber;
 import com.beltavel.colorcallerscreen.iosdialpad.utils.DialogUtils;
 import com.beltavel.colorcallerscreen.iosdialpad.utils.PhoneBookUtils;
 import com.beltavel.colorcallerscreen.iosdialpad.utils.Utils;
@@ -339,12 +340,12 @@ public class PostCallActivity extends ADS_SplashActivity {
         PostCallLogListener listener = new PostCallLogListener(this);
 
         // just(true) only triggers the chain. PostCallLogMapper runs on an io thread, and the
-        // result is delivered to EmailObserver on the main thread.
+        // result is delivered to PostCallLogSubscriber on the main thread.
         Observable.just(true)
                 .flatMap(new PostCallLogMapper(asyncObserver))   // Using flatMap to handle asynchronous operation
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PostCallLogAsyncObserver.EmailObserver(asyncObserver, listener));
+                .subscribe(new PostCallLogSubscriber(asyncObserver, listener));
 
 
     }

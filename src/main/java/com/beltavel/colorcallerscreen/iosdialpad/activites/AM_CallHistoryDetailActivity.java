@@ -55,7 +55,7 @@ import defpackage.HistoryDetailClickListener;
 import defpackage.HistoryDetailSecondClickListener;
 import defpackage.CallHistoryClickListener;
 import defpackage.ContactEmailFlatMapFunction;
-import defpackage.CallHistoryDetailClickListener2;
+import defpackage.ShowDetailsClickListener;
 import defpackage.CopyNameLongClickListener;
 import defpackage.EditContactTouchListener;
 import defpackage.CallHistoryContactObserverListener;
@@ -286,7 +286,7 @@ public class AM_CallHistoryDetailActivity extends AppCompatActivity {
                             : callType == 5 ? "Rejected Call" : callType == 6 ? "Blocked Call" : "Call";
                     call_type.setText(type);
                     call_duration.setText(data.callDuration);
-                    listView.setOnClickListener(CallHistoryDetailClickListener2.INSTANCE);
+                    listView.setOnClickListener(ShowDetailsClickListener.INSTANCE);
                     // The last row hides its divider; with one entry, that single row has none.
                     if (i1 == logList.size() - 1) {
                         view_divider.setVisibility(View.GONE);

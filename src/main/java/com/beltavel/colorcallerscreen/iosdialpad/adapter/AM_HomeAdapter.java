@@ -18,7 +18,7 @@ import com.beltavel.colorcallerscreen.CallerId.utils.Constant;
 import com.beltavel.colorcallerscreen.CallerId.utils.Preference;
 import com.beltavel.colorcallerscreen.R;
 
-import defpackage.AdClickListener;
+import defpackage.VideoRowClickListener;
 
 import java.util.ArrayList;
 
@@ -111,7 +111,7 @@ final public class AM_HomeAdapter extends RecyclerView.Adapter {
         } else {
             Glide.with(this.activity).load(thumbPath).apply(Constant.thumoption).into(myViewHolder.thumbImage);
         }
-        myViewHolder.videoLayout.setOnClickListener(new AdClickListener(this, title, folderName, videoFileName, thumbPath));
+        myViewHolder.videoLayout.setOnClickListener(new VideoRowClickListener(this, title, folderName, videoFileName, thumbPath));
     }
 
     @Override

@@ -269,4 +269,29 @@ public final class KeypadController {
         }
     }
 
+    // Shows a number handed in from outside, e.g. a tel: link, with its contact name.
+    public final void setPhoneNumberFilter(String number) {
+        if (number == null || number.equals("")) {
+            return;
+        }
+        textViewPhoneNumber.setText(number);
+        search(number);
+        loutClear.setVisibility(View.VISIBLE);
+        txtDialContactName.setVisibility(View.VISIBLE);
+    }
+
+    // The copy and paste bubble does not stay open while the screen is away.
+    public final void onPause() {
+        shapeView.setVisibility(View.GONE);
+    }
+
+    // Looks the typed number up again, so a contact saved meanwhile, e.g. from the "add number"
+    // label, shows its name.
+    public final void onResume() {
+        String number = textViewPhoneNumber.getText().toString();
+        if (!number.equals("")) {
+            search(number);
+        }
+    }
+
 }

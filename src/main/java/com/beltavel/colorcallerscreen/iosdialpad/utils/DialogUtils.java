@@ -39,7 +39,6 @@ import defpackage.BottomSheetItemClickListener;
 import defpackage.BottomSheetItemClickListener2;
 import defpackage.CallContactRunnable;
 import defpackage.CancelClickListener;
-import defpackage.CloseClickListener;
 import defpackage.ConferenceClickListener3;
 import defpackage.ConferenceDismissListener;
 import defpackage.DialogCancelClickListener;
@@ -112,7 +111,7 @@ public final class DialogUtils {
 
         // If the layout lacks the close icon or the row container, the sheet is never shown.
         if (imageView_close != null && conference_layout != null) {
-            imageView_close.setOnClickListener(new CloseClickListener(bottomSheetDialog));
+            imageView_close.setOnClickListener(new BottomSheetDismissListener(bottomSheetDialog));
             // Clears any rows so the container holds exactly one row per call.
             conference_layout.removeAllViews();
             for (int i = 0; i < callList.size(); i++) {
