@@ -65,7 +65,7 @@ public class ActionRunnable (@JvmField val classId: Int, @JvmField val target: A
             else -> {
                 // Any other classId falls through to here.
                 val view = target as zzcfz
-                view.zzK("surfaceDestroyed", arrayOf<String>())
+                view.zzK("surfaceDestroyed", *arrayOf<String>())
             }
         }
     }

@@ -1,9 +1,6 @@
-// Gives access to the standard library's internal continuation classes.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package defpackage
 
-import androidx.cardview.R
+import com.google.common.base.Preconditions
 import com.google.android.gms.internal.ads.zzaea
 import com.google.android.gms.internal.ads.zzcqm
 import com.google.android.gms.internal.ads.zzff
@@ -22,8 +19,7 @@ import com.karumi.dexter.listener.PermissionRequestErrorListener
 import java.util.ArrayList
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.jvm.functions.Function2
 
 /**
@@ -47,23 +43,16 @@ open class MediaUtils : zzed, PermissionRequestErrorListener {
             completion: Continuation<Any?>,
             block: Function2<Any?, Continuation<Any?>, Any?>
         ): Continuation<Any?> {
-            // A block that is a BaseContinuationImpl builds its own continuation through create,
-            // so it is not wrapped a second time; any other block is wrapped as a suspend
-            // function.
-            return if (block is BaseContinuationImpl) {
-                block.create(receiver, completion) as Continuation<Any?>
-            } else {
-                // Wraps the plain suspend function, with or without a coroutine context
-                (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion) as Continuation<Any?>
-            }
+            // A block that is a suspend lambda builds its own continuation, so it is not wrapped
+            // a second time; any other block is wrapped as a suspend function.
+            return (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion) as Continuation<Any?>
         }
 
         @JvmStatic
         fun intercepted(continuation: Continuation<Any?>): Continuation<Any?> {
             // Only a ContinuationImpl can be intercepted; any other continuation is returned
             // unchanged.
-            val continuationImpl: ContinuationImpl? = if (continuation is ContinuationImpl) continuation else null
-            return continuationImpl?.intercepted() ?: continuation
+            return continuation.intercepted()
         }
 
         @JvmStatic
@@ -114,7 +103,7 @@ open class MediaUtils : zzed, PermissionRequestErrorListener {
                     seiBuffer.zzK(currentPosition)
                     output.zzr(captionDataLength, seiBuffer)
                     // -9223372036854775807 marks an unset timestamp
-                    R.styleable.zzf(timeUs != -9223372036854775807L)
+                    Preconditions.checkState(timeUs != -9223372036854775807L)
                     output.zzt(timeUs, 1, captionDataLength, 0, null)
                 }
             }

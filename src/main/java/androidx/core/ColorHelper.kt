@@ -10,10 +10,7 @@ import android.os.Binder
 import android.os.Build
 import android.os.Process
 
-import androidx.core.app.AppOpsManagerCompat.Api23Impl
-import androidx.core.app.AppOpsManagerCompat.Api29Impl
 import androidx.core.content.PermissionChecker
-import androidx.core.util.ObjectsCompat.Api19Impl
 import androidx.work.impl.model.WorkGenerationalId
 import androidx.work.impl.model.WorkSpec
 
@@ -34,16 +31,16 @@ import com.google.android.gms.measurement.internal.zzeh
 import java.security.GeneralSecurityException
 import java.util.ArrayList
 
-class `R$color` : zzgok, zzed {
+class ColorHelper : zzgok, zzed {
 
     companion object {
 
         @JvmField
         val zza: zzdlp = zzdlp()
         @JvmField
-        val zza_2: `R$color` = `R$color`()
+        val zza_2: ColorHelper = ColorHelper()
         @JvmField
-        val `zza$1`: `R$color` = `R$color`()
+        val `zza$1`: ColorHelper = ColorHelper()
 
         @JvmStatic
         fun checkSelfPermission(context: Context, str: String): Int {
@@ -56,7 +53,7 @@ class `R$color` : zzgok, zzed {
             var result: Int = PackageManager.PERMISSION_DENIED
             // A manifest-level denial returns PERMISSION_DENIED without consulting app ops.
             if (permissionCheckResult != PackageManager.PERMISSION_DENIED) {
-                val op: String? = Api23Impl.permissionToOp(str)
+                val op: String? = AppOpsManager.permissionToOp(str)
                 // A permission with no app op is granted as soon as the manifest check passes.
                 if (op != null) {
                     if (packageName == null) {
@@ -72,23 +69,23 @@ class `R$color` : zzgok, zzed {
                     val currentUid: Int = Process.myUid()
                     val currentPackageName = context.packageName
                     var checkOpResult: Int
-                    if (currentUid == myUid && Api19Impl.equals(currentPackageName, packageName)) {
+                    if (currentUid == myUid && currentPackageName == packageName) {
                         if (Build.VERSION.SDK_INT >= 29) {
-                            val appOpsManager: AppOpsManager? = Api29Impl.getSystemService(context)
+                            val appOpsManager: AppOpsManager? = context.getSystemService(AppOpsManager::class.java)
                             // From API 29 the op must be allowed both for the calling uid and for
                             // this app's own uid; either refusal denies.
-                            checkOpResult = Api29Impl.checkOpNoThrow(appOpsManager, op, Binder.getCallingUid(), packageName)
+                            checkOpResult = appOpsManager?.checkOpNoThrow(op, Binder.getCallingUid(), packageName) ?: AppOpsManager.MODE_IGNORED
                             if (checkOpResult == AppOpsManager.MODE_ALLOWED) {
-                                checkOpResult = Api29Impl.checkOpNoThrow(appOpsManager, op, myUid,
-                                    Api29Impl.getOpPackageName(context))
+                                checkOpResult = appOpsManager?.checkOpNoThrow(op, myUid,
+                                    context.opPackageName) ?: AppOpsManager.MODE_IGNORED
                             }
                         } else {
-                            checkOpResult = Api23Impl.noteProxyOpNoThrow(
-                                Api23Impl.getSystemService(context, AppOpsManager::class.java), op, packageName)
+                            checkOpResult = context.getSystemService(AppOpsManager::class.java)!!.noteProxyOpNoThrow(
+                                op, packageName)
                         }
                     } else {
-                        checkOpResult = Api23Impl.noteProxyOpNoThrow(
-                            Api23Impl.getSystemService(context, AppOpsManager::class.java), op, packageName)
+                        checkOpResult = context.getSystemService(AppOpsManager::class.java)!!.noteProxyOpNoThrow(
+                            op, packageName)
                     }
                     // An op refusal returns PERMISSION_DENIED_APP_OP, distinct from
                     // PERMISSION_DENIED, so callers can tell the two cases apart.
@@ -131,7 +128,7 @@ class `R$color` : zzgok, zzed {
         // Touched so that its static state is initialized.
         zzgms.zzc
         val builder: zzgux = zzguy.zza()
-        // This type URL must match the one R$dimen.zza checks, or parsing these parameters back
+        // This type URL must match the one DimenHelper.zza checks, or parsing these parameters back
         // throws.
         builder.`zzb$2`("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")
         builder.`zzc$1`(zzgwi.zzd().zzau())

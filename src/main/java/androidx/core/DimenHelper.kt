@@ -26,20 +26,20 @@ import java.security.GeneralSecurityException
 
 import kotlin.coroutines.Continuation
 
-class `R$dimen` : zzdgk, zzgog, zzed {
+class DimenHelper : zzdgk, zzgog, zzed {
 
     companion object {
 
         @JvmField
-        val zza: `R$dimen` = `R$dimen`()
+        val zza: DimenHelper = DimenHelper()
         @JvmField
         val zza_2: zzefn = zzefn()
         @JvmField
         val zza_3: zzcqk = zzcqk(1)
         @JvmField
-        val `zza$1`: `R$dimen` = `R$dimen`()
+        val `zza$1`: DimenHelper = DimenHelper()
         @JvmField
-        val `zza$2`: `R$dimen` = `R$dimen`()
+        val `zza$2`: DimenHelper = DimenHelper()
 
         @JvmStatic
         fun probeCoroutineSuspended(frame: Continuation<*>) {

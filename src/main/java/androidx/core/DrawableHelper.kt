@@ -1,6 +1,6 @@
 package androidx.core
 
-import androidx.core.os.ContinuationOutcomeReceiver
+import android.os.OutcomeReceiver
 
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.manager.RequestManagerTreeNode
@@ -20,10 +20,14 @@ import com.google.android.gms.measurement.internal.zzed
 import com.google.android.gms.measurement.internal.zzeh
 
 import java.security.GeneralSecurityException
+import java.util.concurrent.atomic.AtomicBoolean
 
-import kotlinx.coroutines.CancellableContinuationImpl
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
-open class `R$drawable`() : RequestManagerTreeNode, zzgej, zzgnj, zzed {
+import kotlinx.coroutines.CancellableContinuation
+
+open class DrawableHelper() : RequestManagerTreeNode, zzgej, zzgnj, zzed {
 
     constructor(i: Int) : this()
 
@@ -34,13 +38,18 @@ open class `R$drawable`() : RequestManagerTreeNode, zzgej, zzgnj, zzed {
         @JvmField
         val zza_2: ByteArray = ByteArray(0)
         @JvmField
-        val zza_3: `R$drawable` = `R$drawable`()
+        val zza_3: DrawableHelper = DrawableHelper()
         @JvmField
-        val `zza$1`: `R$drawable` = `R$drawable`()
+        val `zza$1`: DrawableHelper = DrawableHelper()
 
         @JvmStatic
-        fun <T, E : Throwable> asOutcomeReceiver(impl: CancellableContinuationImpl<T>): ContinuationOutcomeReceiver<T, E> {
-            return ContinuationOutcomeReceiver(impl)
+        fun <T, E : Throwable> asOutcomeReceiver(impl: CancellableContinuation<T>): OutcomeReceiver<T, E> {
+            // Resumes the continuation once, with the first result or error.
+            val done = AtomicBoolean(false)
+            return object : OutcomeReceiver<T, E> {
+                override fun onResult(result: T) { if (done.compareAndSet(false, true)) impl.resume(result) }
+                override fun onError(error: E) { if (done.compareAndSet(false, true)) impl.resumeWithException(error) }
+            }
         }
 
         // Turns the bytes into printable text using C-style and octal escapes.
@@ -105,7 +114,7 @@ open class `R$drawable`() : RequestManagerTreeNode, zzgej, zzgnj, zzed {
     override fun getDescendants(): Set<RequestManager> = emptySet()
 
     @Throws(GeneralSecurityException::class)
-    override fun zza(id: `R$id`): zzgox {
+    override fun zza(id: InstantAppHelper): zzgox {
         val key = id as zzgls
         // Touched so that its static state is initialized.
         zzgms.zzc
@@ -115,7 +124,7 @@ open class `R$drawable`() : RequestManagerTreeNode, zzgej, zzgnj, zzed {
         val keyValue = zzgyl.zzv(keyBytes, 0, keyBytes.size)
         builder.zzap()
         zzgwf.zzh(builder.zza as zzgwf, keyValue)
-        // The type URL must match the one R$id.zza checks when this serialization is parsed back.
+        // The type URL must match the one InstantAppHelper.zza checks when this serialization is parsed back.
         return zzgox.zza(
             "type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key",
             (builder.zzal() as zzgwf).zzau(),

@@ -27,9 +27,8 @@ import com.google.android.gms.measurement.internal.zzeh
 import java.security.GeneralSecurityException
 import java.util.concurrent.Executor
 
-import kotlinx.coroutines.internal.Symbol
 
-open class `R$id` : zzdgk, zzgnf, zzed {
+open class InstantAppHelper : zzdgk, zzgnf, zzed {
 
     companion object {
 
@@ -38,13 +37,13 @@ open class `R$id` : zzdgk, zzgnf, zzed {
         @JvmField
         var zzb: Boolean? = null
         @JvmField
-        val zza_2: `R$id` = `R$id`()
+        val zza_2: InstantAppHelper = InstantAppHelper()
         @JvmField
-        val `zza$1`: `R$id` = `R$id`()
+        val `zza$1`: InstantAppHelper = InstantAppHelper()
         @JvmField
-        val `zza$2`: `R$id` = `R$id`()
+        val `zza$2`: InstantAppHelper = InstantAppHelper()
         @JvmField
-        val RESUME_TOKEN = Symbol("RESUME_TOKEN")
+        val RESUME_TOKEN: Any = object { override fun toString() = "<RESUME_TOKEN>" }
 
         // The result is cached for the last application context seen.
         @JvmStatic
@@ -125,7 +124,7 @@ open class `R$id` : zzdgk, zzgnf, zzed {
     }
 
     @Throws(GeneralSecurityException::class)
-    override fun zza(obj: zzgpc): `R$id` {
+    override fun zza(obj: zzgpc): InstantAppHelper {
         val serialization = obj as zzgox
         // Touched so that its static state is initialized.
         zzgms.zzc

@@ -1,7 +1,6 @@
 package androidx.recyclerview
 
 import com.bumptech.glide.load.Key
-import com.bumptech.glide.load.engine.DataCacheWriter
 import com.bumptech.glide.load.engine.cache.DiskCache
 import com.google.android.gms.internal.ads.zzggq
 import com.google.android.gms.internal.ads.zzghv
@@ -21,7 +20,7 @@ import com.karumi.dexter.R
 import java.io.File
 import java.security.GeneralSecurityException
 
-class `R$styleable` : DiskCache, zzgog, zzed<Any> {
+class RecyclerViewStyleable : DiskCache, zzgog, zzed {
     companion object {
         /**
          * Android styleable arrays are indexed by position, so reordering these entries shifts
@@ -34,13 +33,13 @@ class `R$styleable` : DiskCache, zzgog, zzed<Any> {
             R.attr.reverseLayout, R.attr.spanCount, R.attr.stackFromEnd
         )
 
-        @JvmField val instance: `R$styleable` = `R$styleable`()
+        @JvmField val instance: RecyclerViewStyleable = RecyclerViewStyleable()
 
-        @JvmField val secondInstance: `R$styleable` = `R$styleable`()
+        @JvmField val secondInstance: RecyclerViewStyleable = RecyclerViewStyleable()
     }
 
     /**
-     * Nothing is ever stored: put and clear do nothing, and get always returns null.
+     * Nothing is ever stored: put, delete and clear do nothing, and get always returns null.
      */
     override fun get(key: Key?): File? {
         return null
@@ -50,7 +49,10 @@ class `R$styleable` : DiskCache, zzgog, zzed<Any> {
 
     }
 
-    override fun put(key: Key?, writer: DataCacheWriter?) {
+    override fun put(key: Key?, writer: DiskCache.Writer?) {
+    }
+
+    override fun delete(key: Key?) {
     }
 
     @Throws(GeneralSecurityException::class)

@@ -23,7 +23,7 @@ import com.google.android.gms.internal.ads.zzgzp
 import java.security.GeneralSecurityException
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
-class `R$dimen` : zzfxu, zzgok {
+class Utils : zzfxu, zzgok {
     companion object{
         /**
          * Compares and sets the field, retrying while the current value still equals
@@ -95,10 +95,10 @@ class `R$dimen` : zzfxu, zzgok {
         val PurePlayerView = intArrayOf(R.attr.maskDrawable, R.attr.maskScaleType)
 
         @JvmField
-        val instance: `R$dimen` = `R$dimen`()
+        val instance: Utils = Utils()
 
         @JvmField
-        val secondInstance: `R$dimen` = `R$dimen`()
+        val secondInstance: Utils = Utils()
 
         /**
          * Decodes a string of hexadecimal digit pairs into bytes.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.RemoteException;
 
-import androidx.cardview.R$styleable;
+import com.google.common.base.Preconditions;
 
 import com.google.android.gms.internal.consent_sdk.Jobs;
 import com.google.android.gms.ads.internal.zzl;
@@ -192,7 +192,7 @@ public final class zzb implements zzdgk, zzdq, zzfkp, zzl, zzcwf, zzfa {
         builder.zza = capabilities;
         builder.zzd = new zzqt(processors);
         // The builder may be finished only once: zzb is checked to be false, then set.
-        R$styleable.zzf(!builder.zzb);
+        Preconditions.checkState(!builder.zzb);
         builder.zzb = true;
         if (builder.zzd == null) {
             zzdt[] emptyProcessors = new zzdt[0];

@@ -1,0 +1,13 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK, which is not used here (no ad is
+// loaded or shown): only the members the project's code names.
+package com.google.android.gms.ads.internal.client;
+
+import android.os.RemoteException;
+
+public class zzbu {
+    public void zzx() throws RemoteException {
+    }
+
+    public void zzz() throws RemoteException {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK, which is not used here (no ad is
+// loaded or shown): only the members the project's code names.
+package com.google.android.gms.ads.internal.client;
+
+import android.app.Activity;
+
+public class zzed implements Runnable {
+    public zzed(zzej mobileAds, Activity activity) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

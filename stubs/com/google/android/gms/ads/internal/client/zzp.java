@@ -1,0 +1,11 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK, which is not used here (no ad is
+// loaded or shown): only the members the project's code names.
+package com.google.android.gms.ads.internal.client;
+
+import android.content.Context;
+
+public class zzp {
+    public static Object zza(Context context, zzdx request) {
+        return null;
+    }
+}

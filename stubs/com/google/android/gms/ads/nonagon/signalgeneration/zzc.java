@@ -1,0 +1,12 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK, which is not used here (no ad is
+// loaded or shown): only the members the project's code names.
+package com.google.android.gms.ads.nonagon.signalgeneration;
+
+import com.google.android.gms.internal.ads.zzdwa;
+
+import java.util.ArrayDeque;
+
+public class zzc {
+    public void zzh(zzdwa request, ArrayDeque signals, String key) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Play services class of this name, which is not used here: only the members the
+// project's code names.
+package com.google.android.gms.common;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class GooglePlayServicesUtilLight {
+    public static final AtomicBoolean sCanceledAvailabilityNotification = new AtomicBoolean();
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Play services class of this name, which is not used here: only the members the
+// project's code names.
+package com.google.android.gms.common.util;
+
+import android.os.Build;
+
+public final class PlatformVersion {
+    public static boolean isAtLeastO() {
+        return Build.VERSION.SDK_INT >= 26;
+    }
+}

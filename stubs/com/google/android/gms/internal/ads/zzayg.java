@@ -1,0 +1,16 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK, which is not used here (no ad is
+// loaded or shown): only the members the project's code names.
+package com.google.android.gms.internal.ads;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public class zzayg {
+    public Parcel zza() {
+        return null;
+    }
+
+    public Parcel zzbl(Parcel data, int code) throws RemoteException {
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK, which is not used here (no ad is
+// loaded or shown): only the members the project's code names.
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+public class zzbba {
+    public Object getService() throws RemoteException {
+        return null;
+    }
+
+    public boolean zzp() {
+        return false;
+    }
+
+    public void disconnect() {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK, which is not used here (no ad is
+// loaded or shown): only the members the project's code names.
+package com.google.android.gms.internal.ads;
+
+import java.util.concurrent.Executor;
+
+public class zzcdr {
+    // Both run the task at once on the calling thread.
+    public static final Executor zza = Runnable::run;
+    public static final Executor zzb = Runnable::run;
+}

@@ -1,0 +1,29 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK, which is not used here (no ad is
+// loaded or shown): only the members the project's code names.
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.internal.consent_sdk.zzu;
+import com.google.android.ump.ConsentInformation$OnConsentInfoUpdateFailureListener;
+import com.google.android.ump.ConsentInformation$OnConsentInfoUpdateSuccessListener;
+import com.google.android.ump.ConsentRequestParameters;
+
+public class zzchv implements Runnable {
+    private final ConsentInformation$OnConsentInfoUpdateSuccessListener success;
+
+    public zzchv(zzu updater, Activity activity, ConsentRequestParameters params,
+            ConsentInformation$OnConsentInfoUpdateSuccessListener success,
+            ConsentInformation$OnConsentInfoUpdateFailureListener failure) {
+        this.success = success;
+    }
+
+    // The consent info update: there is no consent server, so it always succeeds. The listener
+    // runs on the main thread.
+    @Override
+    public void run() {
+        new Handler(Looper.getMainLooper()).post(success::onConsentInfoUpdateSuccess);
+    }
+}

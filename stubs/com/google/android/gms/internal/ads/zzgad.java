@@ -1,0 +1,16 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK, which is not used here (no ad is
+// loaded or shown): only the members the project's code names.
+package com.google.android.gms.internal.ads;
+
+import java.util.Collections;
+import java.util.Set;
+
+public class zzgad {
+    public static zzgbp zzc(Object adapters) {
+        return zzgbp.zza;
+    }
+
+    public Set entrySet() {
+        return Collections.emptySet();
+    }
+}

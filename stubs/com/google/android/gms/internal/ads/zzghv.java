@@ -1,0 +1,24 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK, which is not used here (no ad is
+// loaded or shown): only the members the project's code names.
+package com.google.android.gms.internal.ads;
+
+public class zzghv {
+    public Object zze;
+    public Object zzf;
+
+    public void zza(int size) {
+    }
+
+    public void zzc(int size) {
+    }
+
+    public void zzd(int size) {
+    }
+
+    public void zze(int size) {
+    }
+
+    public zzggq zzg() {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK, which is not used here (no ad is
+// loaded or shown): only the members the project's code names.
+package com.google.android.gms.internal.ads;
+
+public class zzgoy {
+    public zzguy zzb;
+
+    public static zzgoy zzb(zzguy template) {
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK, which is not used here (no ad is
+// loaded or shown): only the members the project's code names.
+package com.google.android.gms.internal.ads;
+
+public class zzgsz {
+    public static zzgzp zzc() {
+        return null;
+    }
+
+    public static void zzg(zzgsz format, zzgtc params) {
+    }
+
+    public static void zzh(zzgsz format, int keySize) {
+    }
+
+    public int zza() {
+        return 0;
+    }
+
+    public zzgtc zzf() {
+        return null;
+    }
+}

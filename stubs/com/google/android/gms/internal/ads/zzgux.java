@@ -1,0 +1,18 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK, which is not used here (no ad is
+// loaded or shown): only the members the project's code names.
+package com.google.android.gms.internal.ads;
+
+public class zzgux {
+    public void zzb$2(String typeUrl) {
+    }
+
+    public void zzc$1(zzgyl value) {
+    }
+
+    public void zza(Object prefix) {
+    }
+
+    public Object zzal() {
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK, which is not used here (no ad is
+// loaded or shown): only the members the project's code names.
+package com.google.android.gms.internal.ads;
+
+public class zzgyl {
+    public static zzgyl zzv(byte[] bytes, int offset, int size) {
+        return null;
+    }
+
+    public int zzd() {
+        return 0;
+    }
+
+    public byte zza(int index) {
+        return 0;
+    }
+
+    public byte[] zzA() {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for an internal class of the Play services measurement SDK, which is not used here:
+// only the members the project's code names.
+package com.google.android.gms.internal.measurement;
+
+public class zzal {
+    public boolean zzt(String key) {
+        return false;
+    }
+
+    public zzap zzf(String key) {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for an internal class of the Play services measurement SDK, which is not used here:
+// only the members the project's code names.
+package com.google.android.gms.internal.measurement;
+
+import java.util.List;
+
+public class zzh {
+    public static void zzh(int count, String name, List<zzap> args) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an internal class of the Play services measurement SDK, which is not used here:
+// only the members the project's code names.
+package com.google.android.gms.internal.measurement;
+
+public class zzot {
+    public Object zzb() {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for an internal class of the Play services measurement SDK, which is not used here:
+// only the members the project's code names.
+package com.google.android.gms.internal.measurement;
+
+public class zzrm {
+    public static final zzrm zza_5 = new zzrm();
+    public final zzrm zzb = this;
+
+    public Object zza() {
+        return new zzrn();
+    }
+}

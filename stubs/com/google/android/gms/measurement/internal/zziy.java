@@ -1,0 +1,8 @@
+// Stand-in for an internal class of the Play services measurement SDK, which is not used here:
+// only the members the project's code names.
+package com.google.android.gms.measurement.internal;
+
+public class zziy {
+    public Object zza;
+    public Object zzh;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Play services class of this name, which is not used here: only the members the
+// project's code names.
+package com.google.android.gms.tasks;
+
+public interface OnSuccessListener {
+    void onSuccess(Object result);
+}

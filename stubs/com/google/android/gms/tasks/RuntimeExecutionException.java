@@ -1,0 +1,9 @@
+// Stand-in for the Play services class of this name, which is not used here: only the members the
+// project's code names.
+package com.google.android.gms.tasks;
+
+public class RuntimeExecutionException extends RuntimeException {
+    public RuntimeExecutionException(Throwable cause) {
+        super(cause);
+    }
+}
