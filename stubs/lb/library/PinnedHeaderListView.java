@@ -70,6 +70,9 @@ public class PinnedHeaderListView extends ListView {
     public void setPinnedHeaderView(View view) {
         headerView = view;
         if (headerView != null) {
+            if (headerView.getLayoutParams() == null) {
+                headerView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            }
             setFadingEdgeLength(0);
         }
         requestLayout();

@@ -1,6 +1,6 @@
 package defpackage;
 
-import androidx.cardview.R$styleable;
+import com.google.common.base.Preconditions;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_QuickResponseActivity;
@@ -53,7 +53,7 @@ public final class AdapterInitializer implements Runnable {
                 // without using responses.
                 if (activity.ICallQuickResponseAdapter == null) {
                     activity.recyclerView.setEmptyView(activity.emptyLayout);
-                    activity.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                     activity.ICallQuickResponseAdapter = new AM_QuickResponseAdapter(activity, activity.tinyDB, responses);
                     activity.recyclerView.setAdapter(activity.ICallQuickResponseAdapter);
                     return;
@@ -98,7 +98,7 @@ public final class AdapterInitializer implements Runnable {
                         List items = Arrays.asList(((zzmd) content).zzh);
                         // Items and zzo entries are paired by index below, so their sizes are
                         // checked to match first.
-                        R$styleable.zzf(items.size() == target.zzo.size());
+                        Preconditions.checkState(items.size() == target.zzo.size());
                         for (int index = 0; index < items.size(); index++) {
                             ((zzkn) target.zzo.get(index)).zzc = (zzcx) items.get(index);
                         }

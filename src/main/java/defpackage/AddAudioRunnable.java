@@ -49,6 +49,6 @@ public final class AddAudioRunnable implements Runnable
         audiomodels.add(audiomodel);
         // The new item is always last, so its index is size minus one, e.g. 5 items gives index 4.
         int lastIndex = audiomodels.size() - 1;
-        adapter.mObservable.notifyItemRangeInserted(lastIndex);
+        adapter.notifyItemInserted(lastIndex);
     }
 }

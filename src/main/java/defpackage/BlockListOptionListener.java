@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.beltavel.colorcallerscreen.R;
@@ -34,16 +33,12 @@ public final class BlockListOptionListener implements DialogUtils.GetPositionLis
             BlockListStringListener blockNumberListener = new BlockListStringListener(activity);
             View view = activity.getLayoutInflater().inflate(R.layout.number_input_dialog, null);
             AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.AlertDialogCustom));
-            AlertController.AlertParams params = builder.P;
-            params.mMessage = "Block call From";
-            params.mCancelable = true;
+            builder.setMessage("Block call From");
+            builder.setCancelable(true);
             AlertDialog dialog = builder.create();
-            AlertController alert = dialog.mAlert;
-            // Matches setView: the inflated view replaces any layout resource and adds no extra
-            // spacing. This must be done before show.
-            alert.mView = view;
-            alert.mViewLayoutResId = 0;
-            alert.mViewSpacingSpecified = false;
+            // The inflated view is the dialog's content, with no extra spacing. This must be done
+            // before show.
+            dialog.setView(view);
             dialog.show();
             // The views come from the inflated layout after the dialog is shown.
             TextInputLayout inputLayout = (TextInputLayout) view.findViewById(R.id.edt_input_number);

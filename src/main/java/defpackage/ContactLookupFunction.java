@@ -7,8 +7,6 @@ import android.provider.ContactsContract;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.RequestFutureTarget;
-import com.bumptech.glide.util.Executors;
 import com.beltavel.colorcallerscreen.iosdialpad.model.ContactDetailModel;
 import com.beltavel.colorcallerscreen.iosdialpad.observer.ContactAsyncObserver;
 import com.beltavel.colorcallerscreen.iosdialpad.utils.DefaultUtils;
@@ -53,11 +51,9 @@ public final class ContactLookupFunction implements Function {
                         try {
                             // target.get() blocks this thread until the bitmap loads or fails. A
                             // later row with a photo replaces an earlier thumbnail.
-                            RequestBuilder<Bitmap> builder = Glide.getRetriever(activity).get(activity).asBitmap()
-                                    .loadGeneric(photoUri);
-                            RequestFutureTarget target = new RequestFutureTarget<>();
-                            builder.into(target, target, builder, Executors.DIRECT_EXECUTOR);
-                            observer.thumb_bitmap = (Bitmap) target.get();
+                            RequestBuilder<Bitmap> builder = Glide.with(activity).asBitmap()
+                                    .load(photoUri);
+                            observer.thumb_bitmap = builder.submit().get();
                         } catch (InterruptedException | ExecutionException e) {
                             // A failed load clears the thumbnail instead of ending the lookup.
                             e.printStackTrace();

@@ -44,7 +44,7 @@ public final class ContactViewUpdater implements Runnable {
         // contdefault drawable instead.
         if (imgLink != null) {
             Activity activity = this.activity;
-            Glide.getRetriever(activity).get(activity).load(imgLink).circleCrop().into(circleImageView);
+            Glide.with(activity).load(imgLink).circleCrop().into(circleImageView);
             return;
         }
         circleImageView.setImageResource(R.drawable.contdefault);

@@ -21,8 +21,8 @@ public final class CropResultCallback implements BetterActivityResult.OnActivity
     public final void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
         // -1 is RESULT_OK. Cancelled crops and results without data change nothing.
-        if (result.mResultCode == -1) {
-            Intent data = result.mData;
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             if (data != null) {
                 // The crop result extra must be present. If decoding fails, thumbBitmap becomes
                 // null while the shown photo, delete button and hasPhoto stay unchanged.

@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.RequestFutureTarget;
-import com.bumptech.glide.util.Executors;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_FakeCallSettingActivity;
 import com.beltavel.colorcallerscreen.iosdialpad.controller.FakeCallerInfoController;
 import com.beltavel.colorcallerscreen.iosdialpad.controller.ThumbRefreshRunnable;
@@ -31,11 +29,9 @@ public final class FakeCallerThumbLoader implements Runnable {
         FakeCallerInfoController controller = this.controller;
         AM_FakeCallSettingActivity activity = controller.activity;
         try {
-            RequestBuilder<Bitmap> builder = Glide.with(activity).asBitmap().loadGeneric(url);
-            RequestFutureTarget<Bitmap> requestFutureTarget = new RequestFutureTarget<>();
+            RequestBuilder<Bitmap> builder = Glide.with(activity).asBitmap().load(url);
             // blocks this worker thread until the bitmap is loaded
-            builder.into(requestFutureTarget, requestFutureTarget, builder, Executors.DIRECT_EXECUTOR);
-            controller.thumbBitmap = (Bitmap) requestFutureTarget.get();
+            controller.thumbBitmap = builder.submit().get();
         } catch (InterruptedException | ExecutionException e) {
             e.printStackTrace();
             controller.thumbBitmap = null;

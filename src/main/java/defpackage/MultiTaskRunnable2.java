@@ -30,7 +30,7 @@ public final class MultiTaskRunnable2 implements Runnable {
             // The adapter is created only once. Later case-0 runs keep the existing adapter and
             // its list.
             if(activity.ICallSpeedDialAdapter == null) {
-               activity.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+               activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                activity.ICallSpeedDialAdapter = new AM_SpeedDialAdapter(activity, activity.tinyDB, activity.speedDialModels, activity.activityLauncher);
                activity.recyclerView.setAdapter(activity.ICallSpeedDialAdapter);
             }

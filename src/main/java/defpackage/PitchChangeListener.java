@@ -1,10 +1,9 @@
 package defpackage;
 
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_CallAnnouncerActivity;
-import com.google.android.material.slider.BaseOnChangeListener;
 import com.google.android.material.slider.Slider;
 
-public final class PitchChangeListener implements BaseOnChangeListener {
+public final class PitchChangeListener implements Slider.OnChangeListener {
     public final AM_CallAnnouncerActivity activity;
 
     public PitchChangeListener(AM_CallAnnouncerActivity aM_CallAnnouncerActivity) {
@@ -16,7 +15,7 @@ public final class PitchChangeListener implements BaseOnChangeListener {
      * stay equal.
      */
     @Override
-    public final void onValueChange(Object obj, float value) {
+    public final void onValueChange(Slider obj, float value, boolean fromUser) {
         Slider slider = (Slider) obj;
         AM_CallAnnouncerActivity aM_CallAnnouncerActivity = this.activity;
         aM_CallAnnouncerActivity.speech_pitch = value;

@@ -26,7 +26,7 @@ public final class QuickResponseStringCallback implements DialogUtils.GetStringI
             // This is the index of the new last item. For example, a list of 4 becomes 5 and
             // position 4 is notified.
             int size = arrayList.size() - 1;
-            aM_QuickResponseAdapter.mObservable.notifyItemRangeInserted(size);
+            aM_QuickResponseAdapter.notifyItemInserted(size);
             // The whole list, including the new entry, is written back after the view is notified,
             // so storage matches what is shown.
             aM_QuickResponseAdapter.tinyDB.putListObject(arrayList);

@@ -1,10 +1,9 @@
 package defpackage;
 
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_CallAnnouncerActivity;
-import com.google.android.material.slider.BaseOnChangeListener;
 import com.google.android.material.slider.Slider;
 
-public final class SpeechRateSliderListener implements BaseOnChangeListener {
+public final class SpeechRateSliderListener implements Slider.OnChangeListener {
     public final AM_CallAnnouncerActivity activity;
 
     public SpeechRateSliderListener(AM_CallAnnouncerActivity activity) {
@@ -12,7 +11,7 @@ public final class SpeechRateSliderListener implements BaseOnChangeListener {
     }
 
     @Override
-    public final void onValueChange(Object obj, float f) {
+    public final void onValueChange(Slider obj, float f, boolean fromUser) {
         Slider slider = (Slider) obj;
         AM_CallAnnouncerActivity activity = this.activity;
         activity.speech_rate = f;

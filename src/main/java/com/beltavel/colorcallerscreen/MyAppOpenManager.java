@@ -333,7 +333,7 @@ public class MyAppOpenManager implements Application.ActivityLifecycleCallbacks,
                     // The lint suppression above covers passing a color resource id to getString.
                     // If the color does not parse, the link is not opened.
                     builder.setToolbarColor(Color.parseColor(currentActivity.getString(+R.color.white)));
-                    builder.setShowTitle();
+                    builder.setShowTitle(true);
 
                     customTabsIntent = builder.build();
                 } catch (Exception unused) {
@@ -361,7 +361,7 @@ public class MyAppOpenManager implements Application.ActivityLifecycleCallbacks,
                 try {
                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                     builder.setToolbarColor(Color.parseColor(currentActivity.getString(+R.color.white)));
-                    builder.setShowTitle();
+                    builder.setShowTitle(true);
 
                     customTabsIntent = builder.build();
                 } catch (Exception unused) {
@@ -466,7 +466,7 @@ public class MyAppOpenManager implements Application.ActivityLifecycleCallbacks,
                 try {
                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                     builder.setToolbarColor(Color.parseColor(currentActivity.getString(+R.color.white)));
-                    builder.setShowTitle();
+                    builder.setShowTitle(true);
 
                     customTabsIntent = builder.build();
                 } catch (Exception unused) {
@@ -491,7 +491,7 @@ public class MyAppOpenManager implements Application.ActivityLifecycleCallbacks,
                 try {
                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                     builder.setToolbarColor(Color.parseColor(currentActivity.getString(+R.color.white)));
-                    builder.setShowTitle();
+                    builder.setShowTitle(true);
 
                     customTabsIntent = builder.build();
                 } catch (Exception unused) {

@@ -1,9 +1,11 @@
 package com.beltavel.colorcallerscreen.CallerId.extra;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import com.beltavel.colorcallerscreen.CallerId.application.ICallApplication;
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.dao.Dao;
-import com.j256.ormlite.support.BaseConnectionSource;
+import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 
 import java.sql.SQLException;
@@ -17,12 +19,14 @@ public final class DatabaseHelper extends OrmLiteSqliteOpenHelper {
     public Dao<UserPhoneTable, Integer> mUserDao = null;
 
     public DatabaseHelper(ICallApplication iContactApp) {
-        super(iContactApp);
+        // The database file name and version (2, whose upgrade adds ReminderTable) are this
+        // helper's own.
+        super(iContactApp, "caller_id.db", null, 2);
     }
 
 
     @Override
-    public final void onCreate(BaseConnectionSource source) {
+    public final void onCreate(SQLiteDatabase database, ConnectionSource source) {
         try {
             TableUtils.createTableIfNotExists(source, UserImageTable.class);
             TableUtils.createTableIfNotExists(source, UserPhoneTable.class);
@@ -35,7 +39,7 @@ public final class DatabaseHelper extends OrmLiteSqliteOpenHelper {
     }
 
     @Override
-    public final void onUpgrade(BaseConnectionSource source) {
+    public final void onUpgrade(SQLiteDatabase database, ConnectionSource source, int oldVersion, int newVersion) {
 
         try {
             // Upgrades only add ReminderTable if it is missing. The other tables are kept as they

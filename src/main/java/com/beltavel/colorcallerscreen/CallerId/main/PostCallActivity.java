@@ -219,7 +219,7 @@ public class PostCallActivity extends ADS_SplashActivity {
         try {
             Intent intent = new Intent(Intent.ACTION_INSERT, ContactsContract.Contacts.CONTENT_URI);
             // Asks the contact editor to close itself once the save completes.
-            intent.putExtra(ContactsContract.Intents.Insert.FINISH_ACTIVITY_ON_SAVE_COMPLETED, true);
+            intent.putExtra("finishActivityOnSaveCompleted", true);
             intent.putExtra(ContactsContract.Intents.Insert.PHONE, Utils.formatPhoneNo(number.trim()));
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {

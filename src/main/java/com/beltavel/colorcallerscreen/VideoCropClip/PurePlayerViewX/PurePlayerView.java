@@ -16,16 +16,18 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.R$styleable;
+import androidx.recyclerview.RecyclerViewStyleable;
 
 import com.bumptech.glide.Glide;
 import com.beltavel.colorcallerscreen.R;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -62,7 +64,7 @@ public class PurePlayerView extends FrameLayout implements Player.Listener {
     public boolean playWhenReady = true;
     public boolean isSilent = false;
     public final MediaSourceProviderProxy mMediaSourceProviderProxy = new MediaSourceProviderProxy();
-    public R$styleable mAudioTrackSelectorUpdateManager;
+    public RecyclerViewStyleable mAudioTrackSelectorUpdateManager;
 
     public PurePlayerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
@@ -86,7 +88,7 @@ public class PurePlayerView extends FrameLayout implements Player.Listener {
 
         thumbView = findViewById(R.id.ivthumb);
 
-        mAudioTrackSelectorUpdateManager = new R$styleable();
+        mAudioTrackSelectorUpdateManager = new RecyclerViewStyleable();
 
         new Timeline.Period();
 
@@ -106,7 +108,7 @@ public class PurePlayerView extends FrameLayout implements Player.Listener {
     }
 
     @Override
-    public void onPositionDiscontinuity() {
+    public void onPositionDiscontinuity(int reason) {
 
     }
 
@@ -216,31 +218,31 @@ public class PurePlayerView extends FrameLayout implements Player.Listener {
 
 
     @Override
-    public void onPlayerStateChanged(int playbackState, boolean playWhenReady) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
     }
 
     @Override
-    public void onTimelineChanged(int reason) {
+    public void onTimelineChanged(@NonNull Timeline timeline, int reason) {
     }
 
     @Override
-    public void onTracksChanged(@NonNull TrackGroupArray trackGroups, @NonNull TrackSelectionArray trackSelections) {
-
-    }
-
-    @Override
-    public void onLoadingChanged() {
+    public void onTracksChanged(@NonNull Tracks tracks) {
 
     }
 
     @Override
-    public void onPlayerErrorChanged() {
+    public void onLoadingChanged(boolean isLoading) {
 
     }
 
     @Override
-    public void onPositionDiscontinuity(int reason, @NonNull Player.PositionInfo oldPosition, @NonNull Player.PositionInfo newPosition) {
+    public void onPlayerErrorChanged(PlaybackException error) {
+
+    }
+
+    @Override
+    public void onPositionDiscontinuity(@NonNull Player.PositionInfo oldPosition, @NonNull Player.PositionInfo newPosition, int reason) {
 
     }
 
@@ -436,7 +438,7 @@ public class PurePlayerView extends FrameLayout implements Player.Listener {
     }
 
     @Override
-    public void onEvents(@NonNull Player.Events events) {
+    public void onEvents(@NonNull Player player, @NonNull Player.Events events) {
 
     }
 
@@ -461,7 +463,7 @@ public class PurePlayerView extends FrameLayout implements Player.Listener {
     }
 
     @Override
-    public void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
 
     }
 
@@ -485,7 +487,6 @@ public class PurePlayerView extends FrameLayout implements Player.Listener {
 
     }
 
-    @Override
     public void onSeekProcessed() {
 
     }
@@ -495,7 +496,6 @@ public class PurePlayerView extends FrameLayout implements Player.Listener {
 
     }
 
-    @Override
     public void onVideoSizeChanged() {
 
     }
@@ -516,7 +516,7 @@ public class PurePlayerView extends FrameLayout implements Player.Listener {
     }
 
     @Override
-    public void onDeviceVolumeChanged() {
+    public void onDeviceVolumeChanged(int volume, boolean muted) {
 
     }
 

@@ -30,7 +30,7 @@ import defpackage.BlockListOptionListener;
 import defpackage.BlocklistLoadFunction;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public class AM_BlockListActivity extends AppCompatActivity {
             // Runs on every resume, so the list is reloaded each time the screen returns. Loading
             // happens on the io scheduler, and results are delivered on the main thread for the
             // view updates.
-            new ObservableJust<>().flatMap(new BlocklistLoadFunction(blocklistAsyncObserver))
+            Observable.just(Boolean.TRUE).flatMap(new BlocklistLoadFunction(blocklistAsyncObserver))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BlocklistAsyncObserver$1(blocklistAsyncObserver, blockListObserverListener));

@@ -66,7 +66,7 @@ public class AM_ButtonThemeActivity extends AppCompatActivity {
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
         int screenHeight = getResources().getDisplayMetrics().heightPixels;
         headerText.setText(R.string.cbtn);
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
         thumbPaths.clear();
         // The empty default keeps the loop below from running when listing the folder fails.

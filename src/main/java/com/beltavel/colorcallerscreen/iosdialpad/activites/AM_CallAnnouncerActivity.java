@@ -235,9 +235,9 @@ public class AM_CallAnnouncerActivity extends AppCompatActivity {
         // The value is set before the listener is added, so this initial value does not trigger
         // it.
         slider_speech_rate.setValue(speech_rate);
-        slider_speech_rate.changeListeners.add(new SpeechRateSliderListener(this));
+        slider_speech_rate.addOnChangeListener(new SpeechRateSliderListener(this));
         slider_pitch.setValue(speech_pitch);
-        slider_pitch.changeListeners.add(new PitchChangeListener(this));
+        slider_pitch.addOnChangeListener(new PitchChangeListener(this));
     }
 
     @Override

@@ -297,7 +297,7 @@ public class AM_CallHistoryDetailActivity extends AppCompatActivity {
             // Contact lookup runs on the io scheduler and delivers results on the main thread, so
             // views may be touched in the listener.
             ContactAsyncObserver asyncObserver = new ContactAsyncObserver(this, contact_id);
-            Observable.just()
+            Observable.just(Boolean.TRUE)
                     .flatMap(new ContactLookupFunction(asyncObserver))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -306,7 +306,7 @@ public class AM_CallHistoryDetailActivity extends AppCompatActivity {
             // Each email found arrives through onEmail on the main thread and is appended to
             // emailList.
             ContactEmailAsyncObserver emailAsyncObserver = new ContactEmailAsyncObserver(this, contact_id);
-            Observable.just()
+            Observable.just(Boolean.TRUE)
                     .flatMap(new ContactEmailFlatMapFunction(emailAsyncObserver))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

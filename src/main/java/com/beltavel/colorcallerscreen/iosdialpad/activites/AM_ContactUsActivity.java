@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.constraintlayout.core.SolverVariable$Type$EnumUnboxingSharedUtility;
 
 import com.beltavel.colorcallerscreen.R;
 import com.mobsandgeeks.saripaar.ValidationError;
@@ -21,7 +20,6 @@ import com.pesonal.adsdk.AppManage;
 import defpackage.ContactUsClickListener0;
 import defpackage.ContactUsClickListener1;
 
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -147,21 +145,8 @@ public class AM_ContactUsActivity extends AppCompatActivity implements Validator
     }
 
     public void onSendClick(View view) {
-        // Rules are created first so mViewRulesMap holds the annotated views before it is walked.
-        validator.createRulesSafelyAndLazily();
-        View listView = null;
-        Iterator<View> it = validator.mViewRulesMap.keySet().iterator();
-        // Validate up to the last registered view
-        while (it.hasNext()) {
-            listView = it.next();
-        }
-        // Only validation modes 1 and 2 are handled. Any other mode value throws.
-        if (SolverVariable$Type$EnumUnboxingSharedUtility.equals(1, validator.mValidationMode)) {
-            validator.validateFieldsWithCallbackTill(listView, false, null);
-        } else if (SolverVariable$Type$EnumUnboxingSharedUtility.equals(2, validator.mValidationMode)) {
-            validator.validateFieldsWithCallbackTill(listView, true, String.format("in %s mode.", new Object[]{"IMMEDIATE"}));
-        } else {
-            throw new RuntimeException("This should never happen!");
-        }
+        // Validates every annotated view up to the last one, in the validator's mode (burst by
+        // default), and reports to onValidationSucceeded/onValidationFailed.
+        validator.validate();
     }
 }

@@ -60,7 +60,7 @@ public class AM_MusicPickerActivity extends AppCompatActivity {
 
 		back_layout.setOnClickListener(new MusicPickerClickListener(this));
 
-		recyclerView.setLayoutManager(new LinearLayoutManager(1));
+		recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 		// The adapter starts with an empty list, which the background song loader fills.
 		ICallAudioListAdapter = new AM_AudioListAdapter(this, new ArrayList<>(), new AudioClickListener(this));
 		recyclerView.setAdapter(ICallAudioListAdapter);

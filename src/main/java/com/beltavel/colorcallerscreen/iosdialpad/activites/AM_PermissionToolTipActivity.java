@@ -34,7 +34,7 @@ public class AM_PermissionToolTipActivity extends AppCompatActivity {
 		gifImage = findViewById(R.id.perSwitch);
 
 		// An animated GIF is loaded from the app's assets.
-		Glide.getRetriever(this).get(this).load("file:///android_asset/gifset/gif_per_tint.gif").into(gifImage);
+		Glide.with(this).load("file:///android_asset/gifset/gif_per_tint.gif").into(gifImage);
 		TextView view = findViewById(R.id.text_trans);
 		// Tapping anywhere on the overlay closes it.
 		transLayout.setOnClickListener(new TransLayoutClickListener(this));

@@ -418,23 +418,23 @@ public class AM_PreviewSetActivity extends AppCompatActivity {
             slideToAnswer.setOnSlideToActAnimationEventListener(new SlideToActView.OnSlideToActAnimationEventListener() {
 
                 @Override
-                public void onSlideCompleteAnimationStarted() {
+                public void onSlideCompleteAnimationStarted(SlideToActView view, float threshold) {
 
                 }
 
                 @Override
-                public void onSlideCompleteAnimationEnded() {
+                public void onSlideCompleteAnimationEnded(SlideToActView view) {
                     // Reset after each completed slide so the preview slider can be used again.
                     slideToAnswer.resetSlider();
                 }
 
                 @Override
-                public void onSlideResetAnimationStarted() {
+                public void onSlideResetAnimationStarted(SlideToActView view) {
 
                 }
 
                 @Override
-                public void onSlideResetAnimationEnded() {
+                public void onSlideResetAnimationEnded(SlideToActView view) {
 
                 }
             });

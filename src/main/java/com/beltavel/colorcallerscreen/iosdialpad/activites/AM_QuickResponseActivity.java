@@ -57,9 +57,9 @@ public class AM_QuickResponseActivity extends AppCompatActivity {
         QuickResponseStringCallback stringCallback = new QuickResponseStringCallback(this);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.AlertDialogCustom));
-        builder.P.mMessage = "Add quick response";
+        builder.setMessage("Add quick response");
         // Back presses and taps outside do not close the dialog, so only its two buttons do.
-        builder.P.mCancelable = false;
+        builder.setCancelable(false);
 
 
         final EditText input = new EditText(this);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,7 +57,7 @@ public final class AM_AudioListAdapter extends RecyclerView.Adapter<AM_AudioList
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(RecyclerView viewGroup, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.audio_list_rv, viewGroup, false));
     }
 

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -72,7 +73,7 @@ public final class AM_BlockListAdapter extends RecyclerView.Adapter<AM_BlockList
         if (uri != null) {
             ImageView imageView = circularContactView.getImageView();
             ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) Glide.with(imageView.getContext())
-                            .asBitmap()).loadGeneric(uri)
+                            .asBitmap()).load(uri)
                     .circleCrop()).placeholder(R.drawable.ic_contact_unknown))
                     .error(R.drawable.ic_contact_unknown))
                     .listener(new AM_BlockListAdapter$1())
@@ -112,7 +113,7 @@ public final class AM_BlockListAdapter extends RecyclerView.Adapter<AM_BlockList
 
 
     @Override
-    public final FilterViewHolder onCreateViewHolder(RecyclerView viewGroup, int i) {
+    public final FilterViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(this.activity);
         View itemView = inflater.inflate(R.layout.item_call_block_list, viewGroup, false);
         return new FilterViewHolder(itemView);

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -81,7 +82,7 @@ public final class AM_CallButtonAdapter extends RecyclerView.Adapter<AM_CallButt
         Uri uri = Uri.parse(assetUrl);
         ImageView thumbnail = holder.thumbnail;
         ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(thumbnail.getContext())
-                .asBitmap()).loadGeneric(uri)
+                .asBitmap()).load(uri)
                 .listener(new AM_CallButtonAdapter$1()))
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .into(thumbnail);
@@ -90,7 +91,7 @@ public final class AM_CallButtonAdapter extends RecyclerView.Adapter<AM_CallButt
 
     @Override
     @SuppressLint("WrongConstant")
-    public final MyViewHolder onCreateViewHolder(RecyclerView viewGroup, int i) {
+    public final MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = ((LayoutInflater) this.activity.getSystemService("layout_inflater"))
                 .inflate(R.layout.callbtn_row, viewGroup, false);
         MyViewHolder holder = new MyViewHolder(itemView);

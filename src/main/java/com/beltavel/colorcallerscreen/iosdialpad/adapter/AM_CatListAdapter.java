@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -173,7 +174,7 @@ public final class AM_CatListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Object viewHolder;
         View itemView;
         // View type 1 comes from getItemViewType for "space" entries and gets the ad layout.

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -54,7 +55,7 @@ public final class AM_FavouriteListAdapter extends RecyclerSwipeAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new FavViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.fav_rv, viewGroup, false));
     }
 
@@ -112,7 +113,9 @@ public final class AM_FavouriteListAdapter extends RecyclerSwipeAdapter {
     }
 
     @Override
-    public void getSwipeLayoutResourceId() {
+    public int getSwipeLayoutResourceId(int position) {
+        // Every row's swipe layout has this id.
+        return R.id.swipe;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -81,7 +82,7 @@ public final class AM_ImageThumbAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return viewType == 1 ? new AdHolder(LayoutInflater.from(activity).inflate(R.layout.list_native_ads, parent, false)) : new AppHolder(LayoutInflater.from(activity).inflate(R.layout.image_rv, parent, false));
     }
 

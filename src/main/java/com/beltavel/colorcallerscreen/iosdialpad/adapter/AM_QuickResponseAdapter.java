@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,7 +65,7 @@ public final class AM_QuickResponseAdapter extends RecyclerView.Adapter {
                     // matches what is shown.
                     AM_QuickResponseAdapter.this.tinyDB.putListObject(quickResponseModels2);
                     int absoluteAdapterPosition2 = filterViewHolder.getAbsoluteAdapterPosition();
-                    AM_QuickResponseAdapter.this.mObservable.notifyItemRangeRemoved(absoluteAdapterPosition2);
+                    AM_QuickResponseAdapter.this.notifyItemRemoved(absoluteAdapterPosition2);
                     // When the last entry is removed, a full refresh follows the removal notice.
                     if (quickResponseModels2.size() == 0) {
                         AM_QuickResponseAdapter.this.notifyDataSetChanged();
@@ -75,7 +76,7 @@ public final class AM_QuickResponseAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new FilterViewHolder(LayoutInflater.from(activity).inflate(R.layout.quick_response_list, viewGroup, false));
     }
 

@@ -10,6 +10,7 @@ import android.provider.CallLog;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -88,7 +89,7 @@ public final class AM_RecentAdapter extends RecyclerSwipeAdapter<RecyclerView.Vi
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         if (i == 1) {
             return new AdHolder(LayoutInflater.from(this.activity).inflate(R.layout.native_banner_ad, recyclerView, false));
         }
@@ -222,7 +223,7 @@ public final class AM_RecentAdapter extends RecyclerSwipeAdapter<RecyclerView.Vi
                 public void onClick(View view) {
                     int absoluteAdapterPosition = recentViewHolder.getAbsoluteAdapterPosition();
                     if (absoluteAdapterPosition != -1) {
-                        AM_RecentAdapter.this.mItemManger.mShownLayouts.remove(recentViewHolder.swipeLayout);
+                        AM_RecentAdapter.this.mItemManger.removeShownLayouts(recentViewHolder.swipeLayout);
                         // Every call grouped under this row is deleted from the system call log by
                         // _id before the row itself is removed from the list.
                         ArrayList<HistoryDetailBean> arrayList = AM_RecentAdapter.this.historyBeanList.get(absoluteAdapterPosition).historyDetails;
@@ -306,7 +307,9 @@ public final class AM_RecentAdapter extends RecyclerSwipeAdapter<RecyclerView.Vi
     }
 
     @Override
-    public final void getSwipeLayoutResourceId() {
+    public final int getSwipeLayoutResourceId(int position) {
+        // Every row's swipe layout has this id.
+        return R.id.swipe;
     }
 
     /**

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupMenu;
 
 import androidx.activity.result.ActivityResult;
@@ -123,7 +124,7 @@ public final class AM_SpeedDialAdapter extends RecyclerView.Adapter {
         });
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // The row is not attached here because RecyclerView attaches it itself.
         return new FilterViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.speed_dial_list, recyclerView, false));
     }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -53,7 +54,7 @@ public final class SectionedGridRecyclerViewAdapter extends RecyclerView.Adapter
         this.contactNumber = contactNumber;
         // Base-adapter changes are forwarded to this adapter. mValid is recomputed on each change,
         // so an empty base hides the headers too.
-        mBaseAdapter.mObservable.registerObserver(new RecyclerView.AdapterDataObserver() {
+        mBaseAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
 
             @SuppressLint("NotifyDataSetChanged")
             @Override
@@ -65,31 +66,31 @@ public final class SectionedGridRecyclerViewAdapter extends RecyclerView.Adapter
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount) {
                 mValid = mBaseAdapter.getItemCount() > 0;
-                SectionedGridRecyclerViewAdapter.this.mObservable.notifyItemRangeChanged(positionStart, itemCount);
+                SectionedGridRecyclerViewAdapter.this.notifyItemRangeChanged(positionStart, itemCount);
             }
 
             @Override
-            public void onItemRangeInserted(int positionStart) {
+            public void onItemRangeInserted(int positionStart, int itemCount) {
                 mValid = mBaseAdapter.getItemCount() > 0;
-                SectionedGridRecyclerViewAdapter.this.mObservable.notifyItemRangeInserted(positionStart);
+                SectionedGridRecyclerViewAdapter.this.notifyItemRangeInserted(positionStart, itemCount);
             }
 
             @Override
-            public void onItemRangeRemoved(int positionStart) {
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
                 mValid = mBaseAdapter.getItemCount() > 0;
-                notifyItemRangeRemoved(positionStart);
+                notifyItemRangeRemoved(positionStart, itemCount);
             }
         });
 
         final GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
         // Section headers take the full row width.
-        layoutManager.mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // Base items each take one span.
-                return (isSectionHeaderPosition(position)) ? layoutManager.mSpanCount : 1;
+                return (isSectionHeaderPosition(position)) ? layoutManager.getSpanCount() : 1;
             }
-        };
+        });
     }
 
     @Override
@@ -114,7 +115,7 @@ public final class SectionedGridRecyclerViewAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int typeView) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int typeView) {
         if (typeView == 0) {
             final View view = LayoutInflater.from(mContext).inflate(mSectionResourceId, parent, false);
             return new SectionViewHolder(view, mTextResourceId);

@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -222,18 +221,14 @@ public final class KeypadController {
         SpeedDialClickListener2 speedDialClickListener2 = new SpeedDialClickListener2(this, number);
         AlertDialog.Builder builder2 = new AlertDialog.Builder(new ContextThemeWrapper(availableActivity, R.style.AlertDialogCustom));
         builder2.setTitle("Speed Dial");
-        // Params are set directly on the builder's P. The positive button goes through
-        // SpeedDialClickListener2 with this key; the negative button uses the shared
-        // DialogCancelListener.
-        AlertController.AlertParams params = builder2.P;
-        params.mMessage = "set speed dial number";
-        params.mCancelable = true;
+        // The positive button goes through SpeedDialClickListener2 with this key; the negative
+        // button uses the shared DialogCancelListener.
+        builder2.setMessage("set speed dial number");
+        builder2.setCancelable(true);
         DialogClickAdapter positiveListener = new DialogClickAdapter(speedDialClickListener2);
-        params.mPositiveButtonText = "Set";
-        params.mPositiveButtonListener = positiveListener;
+        builder2.setPositiveButton("Set", positiveListener);
         DialogCancelListener cancel = DialogCancelListener.instance;
-        params.mNegativeButtonText = "Cancel";
-        params.mNegativeButtonListener = cancel;
+        builder2.setNegativeButton("Cancel", cancel);
         AlertDialog dialog = builder2.create();
         dialog.show();
         // Dialog buttons exist only after show(), so styling must come after it. -1 is the

@@ -30,7 +30,7 @@ public final class TroubleGuideClickListener implements View.OnClickListener {
         // Case-insensitive, like the visibility check, so "xiaomi" and "XIAOMI" also match.
         if (controller.manufacturer.equalsIgnoreCase("Xiaomi")) {
             final MaterialDialog dialog1 = new MaterialDialog.Builder(this.controller.activity)
-                    .customView(R.layout.xaomi_device_permission_dialog)
+                    .customView(R.layout.xaomi_device_permission_dialog, false)
                     .cancelable(true)
                     .canceledOnTouchOutside(true)
                     .build();
@@ -50,7 +50,7 @@ public final class TroubleGuideClickListener implements View.OnClickListener {
             displayPopupWindowPermission.setOnClickListener(new LockScreenClickListener(this.controller.activity, dialog1));
         } else if (controller.manufacturer.equalsIgnoreCase("Gionee")) {
             final MaterialDialog dialog2 = new MaterialDialog.Builder(this.controller.activity)
-                    .customView(R.layout.gionee_device_autostart_dialog)
+                    .customView(R.layout.gionee_device_autostart_dialog, false)
                     .cancelable(true)
                     .canceledOnTouchOutside(true)
                     .build();
@@ -60,7 +60,7 @@ public final class TroubleGuideClickListener implements View.OnClickListener {
             grantPermissionNow.setOnClickListener(new GioneeGrantPermissionListener(this.controller.activity, dialog2));
         } else if (controller.manufacturer.equalsIgnoreCase("Vivo")) {
             final MaterialDialog dialog2 = new MaterialDialog.Builder(this.controller.activity)
-                    .customView(R.layout.vivo_device_autostart_dialog)
+                    .customView(R.layout.vivo_device_autostart_dialog, false)
                     .cancelable(true)
                     .canceledOnTouchOutside(true)
                     .build();
@@ -74,7 +74,7 @@ public final class TroubleGuideClickListener implements View.OnClickListener {
             autoStartPermission.setOnClickListener(new VivoAutoStartClickListener(this.controller.activity, dialog2));
         } else if (controller.manufacturer.equalsIgnoreCase("oppo")) {
             final MaterialDialog dialog2 = new MaterialDialog.Builder(this.controller.activity)
-                    .customView(R.layout.oppo_device_autostart_dialog)
+                    .customView(R.layout.oppo_device_autostart_dialog, false)
                     .cancelable(true)
                     .canceledOnTouchOutside(true)
                     .build();

@@ -170,15 +170,15 @@ public final class DialogUtils {
     @SuppressLint({"InflateParams", "ResourceType"})
     public static void openOptionDialog(Activity activity, String headerName, ArrayList<String> optionList, GetPositionListener getPositionListener) {
         MaterialDialog.Builder md = new MaterialDialog.Builder(activity);
-        md.customView(R.layout.dialog_phone_account_choose);
-        md.cancelable = true;
-        md.canceledOnTouchOutside = true;
-        MaterialDialog dialog = new MaterialDialog(md);
+        md.customView(R.layout.dialog_phone_account_choose, false);
+        md.cancelable(true);
+        md.canceledOnTouchOutside(true);
+        MaterialDialog dialog = md.build();
         // Clears the window background so only the custom layout is drawn.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.show();
-        TextView textView = dialog.findViewById(R.id.label_header);
-        LinearLayout option_layout = dialog.findViewById(R.id.layout_option);
+        TextView textView = (TextView) dialog.findViewById(R.id.label_header);
+        LinearLayout option_layout = (LinearLayout) dialog.findViewById(R.id.layout_option);
         textView.setText(headerName);
         // Empties the container so rows match optionList one to one.
         option_layout.removeAllViews();
@@ -215,13 +215,13 @@ public final class DialogUtils {
     @SuppressLint({"InflateParams", "ResourceType"})
     public static void openSimDialog(Context context, GetPositionListener getPositionListener) {
         MaterialDialog.Builder md = new MaterialDialog.Builder(context);
-        md.customView(R.layout.dialog_sim);
-        md.cancelable = true;
-        md.canceledOnTouchOutside = true;
-        MaterialDialog dialog = new MaterialDialog(md);
+        md.customView(R.layout.dialog_sim, false);
+        md.cancelable(true);
+        md.canceledOnTouchOutside(true);
+        MaterialDialog dialog = md.build();
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.show();
-        LinearLayout option_layout = dialog.findViewById(R.id.layout_option);
+        LinearLayout option_layout = (LinearLayout) dialog.findViewById(R.id.layout_option);
         option_layout.removeAllViews();
         List<SubscriptionInfo> itemList = PhoneBookUtils.getSimList(context);
         for (int i = 0; i < itemList.size(); i++) {

@@ -62,13 +62,13 @@ public final class MultiplePermissionsCheckListener implements MultiplePermissio
         } else if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
             Activity currentActivity = activity;
             MaterialDialog.Builder builder = new MaterialDialog.Builder(currentActivity);
-            builder.customView(R.layout.permission_dialog);
-            builder.backgroundColor = ResourcesCompat.getColor(currentActivity.getResources(), R.color.white, null);
+            builder.customView(R.layout.permission_dialog, false);
+            builder.backgroundColor(ResourcesCompat.getColor(currentActivity.getResources(), R.color.white, null));
             // The dialog cannot be dismissed by back or outside taps, so the user must choose
             // Settings or Deny.
-            builder.cancelable = false;
-            builder.canceledOnTouchOutside = false;
-            MaterialDialog materialDialog = new MaterialDialog(builder);
+            builder.cancelable(false);
+            builder.canceledOnTouchOutside(false);
+            MaterialDialog materialDialog = builder.build();
             // -1 is opaque white. This throws if the dialog has no window.
             Objects.requireNonNull(materialDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(-1));
             materialDialog.show();

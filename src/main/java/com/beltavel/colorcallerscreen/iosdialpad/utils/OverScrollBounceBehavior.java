@@ -23,7 +23,7 @@ public class OverScrollBounceBehavior extends AppBarLayout.ScrollingViewBehavior
     }
 
     @Override
-    public final void onNestedScroll(CoordinatorLayout coordinatorLayout, View child, View target, int dxConsumed, int dyConsumed, int dyUnconsumed, int[] consumed) {
+    public final void onNestedScroll(CoordinatorLayout coordinatorLayout, View child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
         if (dyUnconsumed != 0) {
             this.mOverScrollY -= dyUnconsumed;
             // The scrolling target must be a ViewGroup, or this cast throws.
@@ -51,12 +51,8 @@ public class OverScrollBounceBehavior extends AppBarLayout.ScrollingViewBehavior
             View childAt = viewGroup.getChildAt(i);
             ViewPropertyAnimatorCompat animate = ViewCompat.animate(childAt);
             animate.translationY(0.0f);
-            // translationY only configures the view's own animator, so it is started explicitly. A
-            // view that has been collected is skipped.
-            View animatedView = animate.mView.get();
-            if (animatedView != null) {
-                animatedView.animate().start();
-            }
+            // translationY only configures the view's own animator, so it is started explicitly.
+            animate.start();
         }
     }
 }

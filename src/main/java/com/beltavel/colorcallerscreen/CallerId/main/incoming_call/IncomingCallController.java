@@ -60,21 +60,21 @@ public final class IncomingCallController {
 
         slide_to_answer.setOnSlideToActAnimationEventListener(new SlideToActView.OnSlideToActAnimationEventListener() {
             @Override
-            public void onSlideCompleteAnimationEnded() {
+            public void onSlideCompleteAnimationEnded(SlideToActView view) {
 
             }
 
             @Override
-            public void onSlideCompleteAnimationStarted() {
+            public void onSlideCompleteAnimationStarted(SlideToActView view, float threshold) {
                 call.answer(call.getDetails().getVideoState());
             }
 
             @Override
-            public void onSlideResetAnimationEnded() {
+            public void onSlideResetAnimationEnded(SlideToActView view) {
             }
 
             @Override
-            public void onSlideResetAnimationStarted() {
+            public void onSlideResetAnimationStarted(SlideToActView view) {
             }
         });
         btnAccept.setOnClickListener(new View.OnClickListener() {

@@ -117,7 +117,7 @@ public class ReminderBroadcastReceiver extends BroadcastReceiver {
             }
         } else {
             notificationBuilder
-                    = new NotificationCompat.Builder(this.context, null);
+                    = new NotificationCompat.Builder(this.context, (String) null);
         }
         Intent launchIntent = new Intent(context, AM_MainActivity.class).setAction("com.beltavel.colorcallerscreen.CallerId.action.MISSED_CALL");
         launchIntent.putExtra("checkAddCall", true);
