@@ -1,3 +1,4 @@
+// Replacement for the pinned-header list library (lb.library), which no registry serves.
 package lb.library;
 
 import android.widget.SectionIndexer;

@@ -1,3 +1,4 @@
+// Replacement for the segmented button library (com.addisonelliott.segmentedbutton), which no registry serves.
 package com.addisonelliott.segmentedbutton;
 
 import android.animation.ValueAnimator;

@@ -1,3 +1,4 @@
+// Replacement for the A-Z side bar of the pinned-header list library (lb.library.scroller), which no registry serves.
 package lb.library.scroller;
 
 /**

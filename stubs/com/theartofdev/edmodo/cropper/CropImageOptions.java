@@ -1,3 +1,4 @@
+// Replacement for the image cropper library (com.theartofdev.edmodo.cropper), which no registry serves.
 package com.theartofdev.edmodo.cropper;
 
 import android.net.Uri;
