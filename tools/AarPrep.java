@@ -125,7 +125,8 @@ public class AarPrep {
     static void expandJar(InputStream jar, Path classes) throws IOException {
         ZipInputStream in = new ZipInputStream(jar);
         for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
-            if (e.isDirectory() || e.getName().startsWith("META-INF/")) continue;
+            String name = e.getName();
+            if (e.isDirectory() || name.equals("META-INF/MANIFEST.MF") || name.matches("META-INF/.*\\.(SF|RSA|DSA)")) continue;
             Path out = classes.resolve(e.getName());
             if (Files.exists(out)) continue;
             Files.createDirectories(out.getParent());
