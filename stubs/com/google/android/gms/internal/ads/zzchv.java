@@ -12,18 +12,18 @@ import com.google.android.ump.ConsentInformation$OnConsentInfoUpdateSuccessListe
 import com.google.android.ump.ConsentRequestParameters;
 
 public class zzchv implements Runnable {
-    private final ConsentInformation$OnConsentInfoUpdateSuccessListener success;
+    private final Runnable update;
 
     public zzchv(zzu updater, Activity activity, ConsentRequestParameters params,
             ConsentInformation$OnConsentInfoUpdateSuccessListener success,
             ConsentInformation$OnConsentInfoUpdateFailureListener failure) {
-        this.success = success;
+        this.update = () -> updater.zza(activity, params, success, failure);
     }
 
-    // The consent info update: there is no consent server, so it always succeeds. The listener
-    // runs on the main thread.
+    // The consent info update, done by the consent updater stand-in (there is no consent server:
+    // it stores a status that needs no form and succeeds). It runs on the main thread.
     @Override
     public void run() {
-        new Handler(Looper.getMainLooper()).post(success::onConsentInfoUpdateSuccess);
+        new Handler(Looper.getMainLooper()).post(update);
     }
 }
