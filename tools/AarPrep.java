@@ -313,8 +313,23 @@ public class AarPrep {
             Matcher a = Pattern.compile("(?s)<application[^>]*?>(.*?)</application>").matcher(s);
             if (a.find()) parts.append(a.group(1)).append('\n');
         }
+        // A component that several libraries declare (androidx.startup's provider) is declared once, with all their children.
+        Map<String, String[]> components = new LinkedHashMap<>();
+        Matcher c = Pattern.compile("(?s)<(activity|service|receiver|provider)\\b([^>]*?)(/>|>(.*?)</\\1>)").matcher(parts);
+        while (c.find()) {
+            Matcher name = Pattern.compile("android:name=\"([^\"]+)\"").matcher(c.group(2));
+            String key = name.find() ? name.group(1) : c.group();
+            String[] have = components.get(key);
+            String inner = c.group(4) == null ? "" : c.group(4);
+            if (have == null) components.put(key, new String[]{c.group(1), c.group(2), inner});
+            else have[2] += inner;
+        }
+        StringBuilder children = new StringBuilder();
+        for (String[] e : components.values()) {
+            children.append("        <").append(e[0]).append(e[1]).append(">").append(e[2]).append("</").append(e[0]).append(">\n");
+        }
         String merged = app.replaceFirst("(<application\\b)", Matcher.quoteReplacement(perms.toString()) + "\n    $1");
-        merged = merged.replaceFirst("</application>", Matcher.quoteReplacement(parts.toString()) + "</application>");
+        merged = merged.replaceFirst("</application>", Matcher.quoteReplacement(children.toString()) + "</application>");
         merged = dropMissing(merged, Pattern.compile("\\s+android:(\\w+)=\"[^\"]*\""), "attr");
         Path out = aaptDir.resolve("AndroidManifest.xml");
         Files.writeString(out, merged);

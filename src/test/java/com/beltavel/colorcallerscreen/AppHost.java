@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,9 +38,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppHost {
     public static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
+    /** The manifest's providers, which Robolectric leaves out, and the device id a phone has. */
     public static void installProviders() {
-        Robolectric.setupContentProvider(InitializationProvider.class,
-                RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c0a2b3d4e6f70");
     }
 
     /** Starts the launcher activity and follows the activities it starts; returns the last one. */
