@@ -45,6 +45,14 @@ public class AppHost {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c0a2b3d4e6f70");
     }
 
+    /** The user's answer to every permission the app declares. */
+    public static void grantAll() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] permissions = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(app).grantPermissions(permissions);
+    }
+
     /** Starts the launcher activity and follows the activities it starts; returns the last one. */
     public static Activity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -24,6 +24,7 @@ public class HostProviders extends ContentProvider {
     static final String EMAIL = ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE;
 
     public static void install() {
+        if (db != null) db.close();
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE contacts (_id INTEGER PRIMARY KEY, display_name TEXT, starred INTEGER DEFAULT 0,"
                 + " photo_uri TEXT, photo_thumb_uri TEXT, photo_id INTEGER, lookup TEXT, has_phone_number INTEGER DEFAULT 1,"
