@@ -37,7 +37,7 @@ public class AarPrep {
         List<Path> mainAars = list("aars-main.txt"), testAars = list("aars-test.txt");
         Path stamp = target.resolve("aar-prep.stamp");
         String key = mainAars + "|" + testAars + "|" + newest(base.resolve("src/main/res"))
-                + "|" + newest(base.resolve("src/main/AndroidManifest.xml")) + "|" + newest(base.resolve("tools"));
+                + "|" + newest(base.resolve("src/main/AndroidManifest.xml")) + "|" + newest(base.resolve("src/main/assets")) + "|" + newest(base.resolve("tools"));
         if (Files.exists(stamp) && Files.readString(stamp).equals(key) && Files.exists(target.resolve("classes"))) {
             System.out.println("AarPrep: up to date");
             return;
@@ -340,6 +340,7 @@ public class AarPrep {
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
                 "-M", manifest.toString(), "-I", FRAMEWORK, "-J", gen.toString(),
                 "-F", aaptDir.resolve("resources.ap_").toString(), "--output-text-symbols", aaptDir.toString()));
+        if (Files.isDirectory(base.resolve("src/main/assets"))) cmd.addAll(List.of("-A", base.resolve("src/main/assets").toString()));
         if (Files.isDirectory(base.resolve("src/main/res"))) cmd.addAll(List.of("-S", base.resolve("src/main/res").toString()));
         for (Path lib : libs) if (Files.isDirectory(lib.resolve("res"))) cmd.addAll(List.of("-S", lib.resolve("res").toString()));
         Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
