@@ -67,7 +67,8 @@ public class AarPrep {
         Path cfg = target.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(cfg.getParent());
         Files.writeString(cfg, "android_merged_manifest=" + manifest + "\nandroid_resource_apk="
-                + aaptDir.resolve("resources.ap_") + "\nandroid_custom_package=" + APP_PACKAGE + "\n");
+                + aaptDir.resolve("resources.ap_") + "\nandroid_merged_assets=" + base.resolve("src/main/assets")
+                + "\nandroid_custom_package=" + APP_PACKAGE + "\n");
         Files.writeString(stamp, key);
     }
 
