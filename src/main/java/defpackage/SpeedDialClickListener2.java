@@ -16,15 +16,15 @@ public final class SpeedDialClickListener2 implements View.OnClickListener {
     }
 
     /**
-     * Opens the favourites screen with "from" set to "speedDial". The result goes to
-     * SpeedDialSaveListener with the number given at construction. The view is unused, so a null
-     * view is accepted.
+     * Opens the favourites screen with "from" set to "fromSpeedDial", the mode in which it returns
+     * the tapped contact's id. The result goes to SpeedDialSaveListener with the number given at
+     * construction. The view is unused, so a null view is accepted.
      */
     public final void onClick(View view) {
         KeypadController keypadController2 = this.keypadController;
         keypadController2.getClass();
         Intent intent = new Intent(keypadController2.activity, AM_FavActivity.class);
-        intent.putExtra("from", "speedDial");
+        intent.putExtra("from", "fromSpeedDial");
         keypadController2.activityLauncher.launch(intent, new SpeedDialSaveListener(keypadController2, this.contactNumber));
     }
 }

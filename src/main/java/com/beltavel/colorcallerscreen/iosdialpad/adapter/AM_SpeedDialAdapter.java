@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltavel.colorcallerscreen.R;
-import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_ContactListActivity;
+import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_FavActivity;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_SpeedDialActivity;
 import com.beltavel.colorcallerscreen.iosdialpad.activityResult.BetterActivityResult;
 import com.beltavel.colorcallerscreen.iosdialpad.model.SpeedDialModel;
@@ -82,11 +82,12 @@ public final class AM_SpeedDialAdapter extends RecyclerView.Adapter {
                 final Activity activity = AM_SpeedDialAdapter.this.activity;
                 if (speedDialModel == null) {
                     // An empty slot goes straight to the contact picker after the interstitial.
-                    // The picked contact is stored by SpeedDialResultListener.
+                    // The picker returns the tapped contact's id, which SpeedDialResultListener
+                    // stores.
                     AppManage.getInstance(activity).show_INTERSTIAL(new AppManage.MyCallback() {
                                 @Override
                                 public final void callbackCall() {
-                                    AM_SpeedDialAdapter.this.activityLauncher.launch(new Intent(activity, AM_ContactListActivity.class), new SpeedDialResultListener(AM_SpeedDialAdapter.this, filterViewHolder));
+                                    AM_SpeedDialAdapter.this.activityLauncher.launch(new Intent(activity, AM_FavActivity.class).putExtra("from", "fromSpeedDial"), new SpeedDialResultListener(AM_SpeedDialAdapter.this, filterViewHolder));
                                 }
                             },
                             AppManage.app_mainClickCntSwAd, AppManage.ADMOB_I1, AppManage.FACEBOOK_I1);
@@ -104,7 +105,7 @@ public final class AM_SpeedDialAdapter extends RecyclerView.Adapter {
                             AppManage.getInstance(AM_SpeedDialAdapter.this.activity).show_INTERSTIAL(new AppManage.MyCallback() {
                                         @Override
                                         public final void callbackCall() {
-                                            AM_SpeedDialAdapter.this.activityLauncher.launch(new Intent(activity, AM_ContactListActivity.class), new SpeedDialResultListener(AM_SpeedDialAdapter.this, filterViewHolder));
+                                            AM_SpeedDialAdapter.this.activityLauncher.launch(new Intent(activity, AM_FavActivity.class).putExtra("from", "fromSpeedDial"), new SpeedDialResultListener(AM_SpeedDialAdapter.this, filterViewHolder));
                                         }
                                     },
                                     AppManage.app_mainClickCntSwAd, AppManage.ADMOB_I1, AppManage.FACEBOOK_I1);
