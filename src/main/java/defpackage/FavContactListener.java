@@ -34,7 +34,7 @@ public final class FavContactListener implements AM_ContactAdapter.ContactListen
         } else if (aM_FavActivity.from.equals("fromBLock")) {
             AddBlockAsyncObserver observer = new AddBlockAsyncObserver(aM_FavActivity, contactBean.contactId);
             // The block runs on the IO scheduler and its result is delivered on the main thread.
-            Observable.just(Boolean.TRUE).flatMap(new ContactBlockMapper(observer)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AddBlockAsyncObserver$1(new AddBlockActivityHolder(aM_FavActivity)));
+            Observable.just("").flatMap(new ContactBlockMapper(observer)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AddBlockAsyncObserver$1(new AddBlockActivityHolder(aM_FavActivity)));
         } else if (aM_FavActivity.from.equals("fromFakeCaller")) {
             // Reuses the activity's own launch intent as the result, so extras it arrived with are
             // returned alongside name, number and thumb.

@@ -39,7 +39,8 @@ public class HostProviders extends ContentProvider {
                 + " name TEXT, numbertype INTEGER, numberlabel TEXT, new INTEGER DEFAULT 1, is_read INTEGER DEFAULT 0,"
                 + " photo_id INTEGER DEFAULT 0, photo_uri TEXT, subscription_id TEXT, subscription_component_name TEXT,"
                 + " countryiso TEXT, geocoded_location TEXT, lookup_uri TEXT, formatted_number TEXT, normalized_number TEXT)");
-        db.execSQL("CREATE TABLE blocked (_id INTEGER PRIMARY KEY, original_number TEXT, e164_number TEXT)");
+        // As the system's provider: a number blocked again replaces its row (and gets a new id).
+        db.execSQL("CREATE TABLE blocked (_id INTEGER PRIMARY KEY, original_number TEXT UNIQUE ON CONFLICT REPLACE, e164_number TEXT)");
         db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, bucket_id TEXT,"
                 + " bucket_display_name TEXT, date_added INTEGER, date_modified INTEGER, mime_type TEXT DEFAULT 'image/png',"
                 + " width INTEGER, height INTEGER, orientation INTEGER DEFAULT 0, _size INTEGER DEFAULT 0)");

@@ -89,7 +89,7 @@ public class AM_BlockListActivity extends AppCompatActivity {
             // Runs on every resume, so the list is reloaded each time the screen returns. Loading
             // happens on the io scheduler, and results are delivered on the main thread for the
             // view updates.
-            Observable.just(Boolean.TRUE).flatMap(new BlocklistLoadFunction(blocklistAsyncObserver))
+            Observable.just("").flatMap(new BlocklistLoadFunction(blocklistAsyncObserver))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BlocklistAsyncObserver$1(blocklistAsyncObserver, blockListObserverListener));

@@ -91,6 +91,14 @@ public class AM_ButtonThemeActivity extends AppCompatActivity {
                 new RecyclerTouchListener.ClickListener() {
                     @Override
                     public void onClick(View view, int position) {
+                        // Stores the tapped design: the adapter marks it by its thumbnail, the call
+                        // screens load the answer and decline images of the same name ("default"
+                        // keeps the slider).
+                        String path = thumbPathList.get(position);
+                        mPreference.setString("SelectedCall", "file:///android_asset/" + path);
+                        mPreference.setString("CallGreen", "file:///android_asset/" + path.replace("btnthumb/", "btngreen/"));
+                        mPreference.setString("CallRed", "file:///android_asset/" + path.replace("btnthumb/", "btnred/"));
+                        adapter.notifyDataSetChanged();
                     }
 
                     @Override

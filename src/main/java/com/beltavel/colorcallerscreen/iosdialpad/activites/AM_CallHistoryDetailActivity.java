@@ -297,7 +297,7 @@ public class AM_CallHistoryDetailActivity extends AppCompatActivity {
             // Contact lookup runs on the io scheduler and delivers results on the main thread, so
             // views may be touched in the listener.
             ContactAsyncObserver asyncObserver = new ContactAsyncObserver(this, contact_id);
-            Observable.just(Boolean.TRUE)
+            Observable.just("")
                     .flatMap(new ContactLookupFunction(asyncObserver))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
