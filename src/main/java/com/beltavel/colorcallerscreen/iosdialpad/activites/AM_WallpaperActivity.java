@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
@@ -18,7 +19,11 @@ import com.beltavel.colorcallerscreen.CallerId.utils.Constant;
 import com.beltavel.colorcallerscreen.CallerId.utils.Preference;
 import com.beltavel.colorcallerscreen.R;
 import com.beltavel.colorcallerscreen.iosdialpad.adapter.AM_CategoriesVideoAdapter;
+import com.beltavel.colorcallerscreen.iosdialpad.adapter.AM_CollapseCategoryAdapter;
+import com.beltavel.colorcallerscreen.iosdialpad.adapter.AM_HomeAdapter;
 import com.beltavel.colorcallerscreen.iosdialpad.adapter.AM_ImageThumbAdapter;
+import com.beltavel.colorcallerscreen.iosdialpad.adapter.SectionOrderComparator;
+import com.beltavel.colorcallerscreen.iosdialpad.adapter.SectionedGridRecyclerViewAdapter;
 import com.beltavel.colorcallerscreen.iosdialpad.model.Item;
 import com.beltavel.colorcallerscreen.iosdialpad.services.NetworkChangeReceiver;
 import com.google.android.material.appbar.AppBarLayout;
@@ -40,6 +45,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -49,8 +55,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Call-theme gallery with a video tab (one tile per category) and a photo tab (a gallery tile
- * plus the catalogue's pictures). The catalogue comes from the remote API through
+ * Call-theme gallery with a video tab (category tiles in the header, category chips in the
+ * collapsed bar, each category's videos under its name) and a photo tab (a gallery tile plus the
+ * catalogue's pictures). The catalogue comes from the remote API through
  * ServiceCallFunction and is kept in preferences: "list" maps each video category to its thumbnail
  * names, "url" and "imgUrl" are the base URLs, "imgCnt" the number of pictures.
  */
@@ -62,7 +69,7 @@ public class AM_WallpaperActivity extends AppCompatActivity implements NetworkCh
     public View collapsedTitle, collapsedToolbar, expandedHeader;
     public SegmentedButtonGroup buttonGroup_wallpaper;
     public RelativeLayout rl_photo, rl_video;
-    public RecyclerView rcvPhoto, rcvVideo;
+    public RecyclerView rcvPhoto, rcvVideo, rcvCategory, rcvCollapseCategory;
     public View loutProgressBar, loutNoData;
     public NetworkChangeReceiver networkChangeReceiver;
 
@@ -114,10 +121,14 @@ public class AM_WallpaperActivity extends AppCompatActivity implements NetworkCh
         rl_video = findViewById(R.id.rl_video);
         rcvPhoto = findViewById(R.id.rcvPhoto);
         rcvVideo = findViewById(R.id.rcvVideo);
+        rcvCategory = findViewById(R.id.rcvCategory);
+        rcvCollapseCategory = findViewById(R.id.rcvCollapseCategory);
         loutProgressBar = findViewById(R.id.loutProgressBar);
         loutNoData = findViewById(R.id.loutNoData);
         rcvPhoto.setLayoutManager(new GridLayoutManager(this, 3));
         rcvVideo.setLayoutManager(new GridLayoutManager(this, 2));
+        rcvCategory.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        rcvCollapseCategory.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         findViewById(R.id.loutBackCollapsed).setOnClickListener(new WallpaperClickListener(this));
         findViewById(R.id.txtRetry).setOnClickListener(new WallpaperSecondClickListener(this));
     }
@@ -173,7 +184,8 @@ public class AM_WallpaperActivity extends AppCompatActivity implements NetworkCh
     }
 
     /**
-     * Fills both tabs from the saved catalogue. Video thumbnails sit at url/category/thum/name,
+     * Fills both tabs from the saved catalogue. "Abstract" starts with the built-in default, as in
+     * the category screen. Video thumbnails sit at url/category/thum/name,
      * pictures at imgUrl/number.jpg with their thumbnails at imgUrl/thum/number.jpg. The first
      * entry of the photo lists is the gallery tile.
      */
@@ -184,6 +196,10 @@ public class AM_WallpaperActivity extends AppCompatActivity implements NetworkCh
             return;
         }
         ArrayList<Item> categories = new ArrayList<>();
+        ArrayList<String> categoryNames = new ArrayList<>();
+        ArrayList<String> videoNames = new ArrayList<>();
+        ArrayList<String> folderNames = new ArrayList<>();
+        ArrayList<SectionedGridRecyclerViewAdapter.Section> sections = new ArrayList<>();
         try {
             JSONObject json = new JSONObject(list);
             Iterator<String> keys = json.keys();
@@ -195,12 +211,33 @@ public class AM_WallpaperActivity extends AppCompatActivity implements NetworkCh
                     item.category = category;
                     item.thumbnail = names.getString(0);
                     categories.add(item);
+                    categoryNames.add(category);
+                    sections.add(new SectionedGridRecyclerViewAdapter.Section(videoNames.size(), category));
+                    if (category.equalsIgnoreCase("Abstract")) {
+                        videoNames.add("IOSDefault.jpg");
+                        folderNames.add(category);
+                    }
+                    for (int i = 0; i < names.length(); i++) {
+                        videoNames.add(names.getString(i));
+                        folderNames.add(category);
+                    }
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        rcvVideo.setAdapter(new AM_CategoriesVideoAdapter(this, categories, prefs.getString("url"), contactNumber));
+        String url = prefs.getString("url");
+        rcvCategory.setAdapter(new AM_CategoriesVideoAdapter(this, categories, url, contactNumber));
+        rcvCollapseCategory.setAdapter(new AM_CollapseCategoryAdapter(this, categoryNames, contactNumber));
+        SectionedGridRecyclerViewAdapter videos = new SectionedGridRecyclerViewAdapter(this, rcvVideo,
+                new AM_HomeAdapter(this, videoNames, folderNames, url, rl_video, contactNumber), contactNumber);
+        // A header sits before its category's first video, each earlier header moving it down one.
+        Collections.sort(sections, new SectionOrderComparator());
+        for (int i = 0; i < sections.size(); i++) {
+            sections.get(i).firstPosition = sections.get(i).order + i;
+            videos.mSections.put(sections.get(i).firstPosition, sections.get(i));
+        }
+        rcvVideo.setAdapter(videos);
 
         String imgUrl = prefs.getString("imgUrl");
         ArrayList<String> thumbs = new ArrayList<>();
