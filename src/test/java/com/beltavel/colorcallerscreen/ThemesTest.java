@@ -6,10 +6,12 @@ import android.app.Dialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telecom.TelecomManager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -114,7 +116,7 @@ public class ThemesTest {
         // The gallery tile and imgCnt pictures, their thumbnails loaded from imgUrl.
         assertEquals(4, gallery.rcvPhoto.getAdapter().getItemCount());
         View photo = gallery.rcvPhoto.getChildAt(1);
-        until(() -> ((android.widget.ImageView) photo.findViewById(R.id.imageView)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        until(() -> ((ImageView) photo.findViewById(R.id.imageView)).getDrawable() instanceof BitmapDrawable);
 
         photo.findViewById(R.id.loutImageView).performClick();
         AM_PreviewSetActivity preview = downloaded(gallery);
@@ -125,7 +127,10 @@ public class ThemesTest {
         assertArrayEquals(Files.readAllBytes(new File(THEMES, "images/1.jpg").toPath()), Files.readAllBytes(new File(applied).toPath()));
         assertTrue(gallery.n.getBoolean("alvideo", false));
         assertTrue(preview.isFinishing());
-        assertEquals(View.GONE, callScreen("+15550009").videoWallpaper.getVisibility());
+        ParentCallActivity call = callScreen("+15550009");
+        assertEquals(View.GONE, call.videoWallpaper.getVisibility());
+        // The 45 x 80 picture, not the default background.
+        assertEquals(45, ((BitmapDrawable) call.themeBG.getDrawable()).getBitmap().getWidth());
     }
 
     @Test
