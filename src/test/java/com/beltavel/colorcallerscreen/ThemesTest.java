@@ -94,6 +94,7 @@ public class ThemesTest {
         return preview;
     }
 
+    /** The call screen as CallService opens it for a call from number. */
     ParentCallActivity callScreen(String number) throws Exception {
         Intent intent = new Intent(app, ParentCallActivity.class).putExtra("incomingNumber", number);
         ParentCallActivity screen = (ParentCallActivity) AppHost.start(intent);
