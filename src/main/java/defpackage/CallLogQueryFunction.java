@@ -177,6 +177,10 @@ public final class CallLogQueryFunction implements Function {
                         try {
                             details.add(new HistoryDetailBean(callType, Long.parseLong(date), duration, callId));
                             allCalls.add(new ContactHistoryBean(contactId, contactName, displayName, photoUri, number, details, typeLabel, date, simName, simSlot.toString(), simTint, lookupKey));
+                            // A missed first row also starts the missed list.
+                            if (callType == 3) {
+                                missedCalls.add(new ContactHistoryBean(contactId, contactName, displayName, photoUri, number, new ArrayList<>(details), typeLabel, date, simName, simSlot.toString(), simTint, lookupKey));
+                            }
                         } catch (SecurityException e) {
                             e.printStackTrace();
                         }

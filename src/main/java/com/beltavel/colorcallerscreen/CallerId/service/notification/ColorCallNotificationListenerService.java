@@ -27,6 +27,8 @@ import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_MainActivity;
 import com.beltavel.colorcallerscreen.iosdialpad.model.ContactHistoryBean;
 import com.beltavel.colorcallerscreen.iosdialpad.utils.PhoneBookUtils;
 
+import defpackage.ActionRunnable;
+
 /**
  * This class extends nothing. It owns notification IDs 4242 (incoming call), 4243 (active call)
  * and 4244 (missed calls). callModel is the call that the incoming or active notification belongs
@@ -64,6 +66,9 @@ public final class ColorCallNotificationListenerService {
                 callModel = null;
             }
         }, 500L);
+        // Then every 500 ms while the first call is live; once it has ended, telecom's own
+        // missed-call notification is cancelled.
+        timerHandler2.postDelayed(new ActionRunnable(0, this), 500L);
     }
 
     /**
