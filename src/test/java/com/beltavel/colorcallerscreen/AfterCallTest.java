@@ -29,11 +29,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.android.internal.telecom.IInCallAdapter;
+import com.beltavel.colorcallerscreen.CallerId.main.ParentCallActivity;
 import com.beltavel.colorcallerscreen.CallerId.main.PostCallActivity;
 import com.beltavel.colorcallerscreen.CallerId.service.CallService;
 import com.beltavel.colorcallerscreen.CallerId.utils.Preference;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,9 +50,13 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -83,6 +89,13 @@ public class AfterCallTest {
         shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
                 ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(1).buildSubscriptionInfo());
         service = Robolectric.buildService(CallService.class).create().get();
+        // The app's io work runs where it is subscribed, so each step is done when the looper is idle.
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
+    }
+
+    @After
+    public void threads() {
+        RxJavaPlugins.reset();
     }
 
     /** A call from the number, as telecom hands it to the in-call service; its requests go to {@link #requests}. */
@@ -110,13 +123,20 @@ public class AfterCallTest {
         return AppHost.follow(null);
     }
 
-    /** Runs the services the app started, as Android does, and waits for their work. */
+    /** Runs the intent services the app started, their work on this thread, then what they posted. */
     void runServices() throws Exception {
         for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
-            Class<? extends Service> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
-            Robolectric.buildService(cls, intent).create().startCommand(0, 1);
+            Class<?> cls = Class.forName(intent.getComponent().getClassName());
+            Service started = Robolectric.buildService(cls.asSubclass(Service.class), intent).create().get();
+            cls.getMethod("onHandleIntent", Intent.class).invoke(started, intent);
         }
-        for (int i = 0; i < 10; i++) AppHost.idle();
+        AppHost.idle();
+    }
+
+    /** Idles until the app's own threads have done what the check looks for. */
+    static boolean waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) AppHost.idle();
+        return done.getAsBoolean();
     }
 
     static String text(Activity screen, int id) {
@@ -158,8 +178,8 @@ public class AfterCallTest {
 
         screen = endCall("5550142");
         screen.findViewById(R.id.close_btn).performClick();
-        AppHost.idle();
-        assertTrue(screen.isFinishing());
+        // The screen is finished from a thread of its own.
+        assertTrue(waitFor(screen::isFinishing));
     }
 
     @Test
@@ -220,7 +240,8 @@ public class AfterCallTest {
         Call ringing = call("5550123", Call.STATE_RINGING);
         shadowOf(service).addCall(ringing);
         service.onCallAdded(ringing);
-        Activity screen = AppHost.follow(null);
+        ParentCallActivity screen = (ParentCallActivity) AppHost.follow(null);
+        assertTrue(waitFor(() -> screen.incomingCallController.call == ringing));
         screen.findViewById(R.id.loutRemindMe).performClick();
         ListView delays = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
         long now = System.currentTimeMillis();
