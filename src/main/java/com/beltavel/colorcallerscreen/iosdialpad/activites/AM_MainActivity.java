@@ -322,7 +322,7 @@ public class AM_MainActivity extends AppCompatActivity implements ContactsChange
                         && intent.getData() != null) {
                     Uri uri = intent.getData();
                     if (uri.toString().startsWith("tel:")) {
-                        preference.setInteger("tab_order", 3);
+                        preference.setInteger("tab_order", 4);
                         highlightSelectedTab(ic_keypad, tv_keypad);
                         keypadController.show();
                         loutKeypad2.setVisibility(View.GONE);

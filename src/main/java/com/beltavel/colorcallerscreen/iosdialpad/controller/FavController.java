@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.beltavel.colorcallerscreen.R;
+import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_FavActivity;
 import com.beltavel.colorcallerscreen.iosdialpad.adapter.AM_FavouriteListAdapter;
 import com.beltavel.colorcallerscreen.iosdialpad.model.ContactBean;
 import com.beltavel.colorcallerscreen.iosdialpad.views.AutofitRecyclerView;
@@ -35,8 +36,9 @@ public final class FavController {
         this.emptyLayout = activity.findViewById(R.id.emptyLayout);
         ((ImageView) activity.findViewById(R.id.add_new)).setOnClickListener(view -> {
             AppManage.getInstance(activity).show_INTERSTIAL(() -> {
-                Intent intent = new Intent("android.intent.action.INSERT_OR_EDIT");
-                intent.setType("vnd.android.cursor.item/contact");
+                // The contact picker in its "fromFav" mode stars the contact the user taps.
+                Intent intent = new Intent(activity, AM_FavActivity.class);
+                intent.putExtra("from", "fromFav");
                 activity.startActivity(intent);
             }, AppManage.app_mainClickCntSwAd, AppManage.ADMOB_I1, AppManage.FACEBOOK_I1);
         });

@@ -1,0 +1,398 @@
+package com.beltavel.colorcallerscreen;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.CallLog;
+import android.provider.ContactsContract;
+import android.telecom.PhoneAccount;
+import android.telecom.PhoneAccountHandle;
+import android.telecom.TelecomManager;
+import android.telephony.SubscriptionManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_CallHistoryDetailActivity;
+import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_CallLogActivity;
+import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_ColorCallPermissionActivity;
+import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_FavActivity;
+import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Permission screen, main screen tabs, contacts, favourites and recents, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    static final String NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    static final String RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+    Application app;
+    TelecomManager telecom;
+    long now = System.currentTimeMillis();
+
+    @Before
+    public void host() {
+        app = RuntimeEnvironment.getApplication();
+        telecom = (TelecomManager) app.getSystemService(Context.TELECOM_SERVICE);
+        AppHost.installProviders();
+        HostProviders.install();
+    }
+
+    @Test
+    public void permissionScreenAsksEachStepThenOpensMain() throws Exception {
+        shadowOf(telecom).setDefaultDialerPackage("com.android.dialer");
+        Activity screen = AppHost.launch();
+        assertEquals(AM_ColorCallPermissionActivity.class, screen.getClass());
+        assertEquals(View.GONE, screen.findViewById(R.id.btn_start).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.loutShowOnLockScreen).getVisibility());
+
+        screen.findViewById(R.id.loutCallerID).performClick();
+        ShadowActivity.IntentForResult role = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(320, role.requestCode);
+        assertEquals("android.app.role.action.REQUEST_ROLE", role.intent.getAction());
+        shadowOf(telecom).setDefaultDialerPackage(app.getPackageName());
+        shadowOf(screen).receiveResult(role.intent, Activity.RESULT_OK, null);
+        AppHost.idle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.imgCallerId).getVisibility());
+
+        screen.findViewById(R.id.loutGeneralPer).performClick();
+        assertTrue(answer(screen, true).contains(Manifest.permission.READ_CONTACTS));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.imgGeneralPer).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.btn_start).getVisibility());
+
+        screen.findViewById(R.id.loutNotificationPer).performClick();
+        assertEquals(List.of(Manifest.permission.POST_NOTIFICATIONS), answer(screen, true));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.imgNotificationPer).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_start).getVisibility());
+
+        screen.findViewById(R.id.btn_start).performClick();
+        assertEquals(AM_MainActivity.class, AppHost.follow(screen).getClass());
+    }
+
+    @Test
+    public void lockScreenRowOnlyOnXiaomiAndRefusalLeadsToSettings() throws Exception {
+        ShadowBuild.setManufacturer("Xiaomi");
+        Activity screen = AppHost.launch();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.loutShowOnLockScreen).getVisibility());
+
+        // A refusal marks the permissions denied: the next tap explains and offers the app's settings.
+        screen.findViewById(R.id.loutGeneralPer).performClick();
+        answer(screen, false);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.txtGeneralPer).getVisibility());
+        screen.findViewById(R.id.loutGeneralPer).performClick();
+        confirm();
+        Intent settings = shadowOf(screen).getNextStartedActivity();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+        assertEquals("package:" + app.getPackageName(), settings.getDataString());
+
+        // Back from settings with everything granted: the start button still waits for the lock-screen step.
+        AppHost.grantAll();
+        screen.findViewById(R.id.loutGeneralPer).performClick();
+        assertEquals(View.GONE, screen.findViewById(R.id.btn_start).getVisibility());
+        screen.findViewById(R.id.loutShowOnLockScreen).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.imgShowOnLockScreen).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_start).getVisibility());
+    }
+
+    @Test
+    public void tabsSwitchAreRememberedAndDialOpensKeypad() throws Exception {
+        Activity main = mainScreen();
+        assertEquals(R.id.fav_layout, front(main));
+        main.findViewById(R.id.loutRecent).performClick();
+        assertEquals(R.id.layout_recent, front(main));
+        assertEquals(color(R.color.bottom_tab_selected), ((TextView) main.findViewById(R.id.tv_recent)).getCurrentTextColor());
+        assertEquals(color(R.color.bottom_tab_unselected), ((TextView) main.findViewById(R.id.tv_fav)).getCurrentTextColor());
+        main.findViewById(R.id.loutSetting).performClick();
+        assertEquals(R.id.setting_layout, front(main));
+        main.findViewById(R.id.loutContact).performClick();
+        assertEquals(R.id.contact_layout, front(main));
+        main = AppHost.start(new Intent(app, AM_MainActivity.class));
+        assertEquals(R.id.contact_layout, front(main));
+
+        main = AppHost.start(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:5550101")));
+        assertEquals(R.id.keypad_layout, front(main));
+        assertEquals("5550101", ((TextView) main.findViewById(R.id.textViewPhoneNumber)).getText().toString());
+        assertEquals(R.id.keypad_layout, front(AppHost.start(new Intent(app, AM_MainActivity.class))));
+
+        // The first back press asks for a rating instead of leaving; the next one leaves.
+        main.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void contactsListedSearchedAndOpened() throws Exception {
+        long ann = HostProviders.contact("Ann Lee", "555 0101", true);
+        HostProviders.phone(ann, "555 0111");
+        HostProviders.email(ann, "ann@example.com");
+        HostProviders.contact("Bob Stone", "555 0202", false);
+        HostProviders.contact("Alan Moss", "555 0303", false);
+        Activity main = mainScreen();
+        main.findViewById(R.id.loutContact).performClick();
+        ListView list = main.findViewById(R.id.rv_contacts);
+        assertEquals(List.of("A Alan Moss", "Ann Lee", "B Bob Stone"), rows(list));
+
+        TextView search = main.findViewById(R.id.search_contact);
+        search.setText("bo");
+        AppHost.idle();
+        assertEquals(List.of("B Bob Stone"), rows(list));
+        search.setText("zz");
+        AppHost.idle();
+        assertEquals(0, list.getCount());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.contactEmptyLayout).getVisibility());
+        main.findViewById(R.id.tvClear).performClick();
+        AppHost.idle();
+        assertEquals(3, list.getCount());
+        assertEquals(View.GONE, main.findViewById(R.id.contactEmptyLayout).getVisibility());
+
+        main.findViewById(R.id.add_new_contact).performClick();
+        Intent insert = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSERT, insert.getAction());
+        assertEquals(ContactsContract.Contacts.CONTENT_URI, insert.getData());
+
+        AppHost.idle();
+        list.getChildAt(1).findViewById(R.id.root_click).performClick();
+        Activity detail = AppHost.follow(main);
+        assertEquals(AM_CallHistoryDetailActivity.class, detail.getClass());
+        assertEquals("Ann Lee", text(detail, R.id.txt_contact_details_contact_name));
+        assertEquals(List.of("Mobile 555 0101 Block this number", "Mobile 555 0111 Block this number"), texts(detail.findViewById(R.id.layout_contacts)));
+        assertEquals(List.of("Work ann@example.com"), texts(detail.findViewById(R.id.layout_email)));
+    }
+
+    @Test
+    public void contactDetailActionsReachTheSystem() throws Exception {
+        long ann = HostProviders.contact("Ann Lee", "555 0101", true);
+        HostProviders.email(ann, "ann@example.com");
+        Activity main = mainScreen();
+        main.findViewById(R.id.loutContact).performClick();
+        ((ListView) main.findViewById(R.id.rv_contacts)).getChildAt(0).findViewById(R.id.root_click).performClick();
+        Activity detail = AppHost.follow(main);
+
+        detail.findViewById(R.id.loutCall).performClick();
+        assertEquals("555 0101", shadowOf(telecom).getLastOutgoingCall().address.getSchemeSpecificPart());
+        detail.findViewById(R.id.loutMessage).performClick();
+        assertEquals("sms:555 0101", shadowOf(detail).getNextStartedActivity().getDataString());
+        detail.findViewById(R.id.loutWhatsapp).performClick();
+        Intent whatsApp = shadowOf(detail).getNextStartedActivity();
+        assertEquals("com.whatsapp", whatsApp.getPackage());
+        assertTrue(whatsApp.getDataString().endsWith("5550101"));
+        detail.findViewById(R.id.loutEmail).performClick();
+        Intent mail = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals("ann@example.com", mail.getData().getSchemeSpecificPart());
+        detail.findViewById(R.id.txt_contact_details_share_number).performClick();
+        Intent share = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_VCARD_URI, "ann_lee"), share.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class));
+        detail.findViewById(R.id.txt_contact_details_contact_name).performLongClick();
+        assertEquals("Ann Lee", app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+
+        TextView block = ((ViewGroup) detail.findViewById(R.id.layout_contacts)).getChildAt(0).findViewById(R.id.text_block);
+        block.performClick();
+        confirm();
+        assertEquals(List.of("555 0101"), column("SELECT original_number FROM blocked"));
+        assertEquals("Unblock this number", block.getText().toString());
+        block.performClick();
+        confirm();
+        assertEquals(List.of(), column("SELECT original_number FROM blocked"));
+
+        detail.findViewById(R.id.txt_option_add_favourites).performClick();
+        assertEquals(List.of("0"), column("SELECT starred FROM contacts"));
+    }
+
+    @Test
+    public void favouritesListedAddedRemovedAndCalled() throws Exception {
+        HostProviders.contact("Ann Lee", "555 0101", true);
+        HostProviders.contact("Bob Stone", "555 0202", false);
+        Activity main = mainScreen();
+        RecyclerView favourites = main.findViewById(R.id.fav_recycler_view);
+        assertEquals(List.of("Ann Lee"), names(favourites, R.id.tvName));
+        row(favourites, 0).findViewById(R.id.itemLyt).performClick();
+        assertEquals("555 0101", shadowOf(telecom).getLastOutgoingCall().address.getSchemeSpecificPart());
+
+        main.findViewById(R.id.add_new).performClick();
+        Activity picker = AppHost.follow(main);
+        assertEquals(AM_FavActivity.class, picker.getClass());
+        ((ListView) picker.findViewById(R.id.rv_contacts)).getChildAt(1).findViewById(R.id.root_click).performClick();
+        assertTrue(picker.isFinishing());
+        AppHost.idle();
+        assertEquals(List.of("Ann Lee", "Bob Stone"), names(favourites, R.id.tvName));
+
+        row(favourites, 0).findViewById(R.id.delete).performClick();
+        assertEquals(List.of("0", "1"), column("SELECT starred FROM contacts ORDER BY _id"));
+        AppHost.idle();
+        assertEquals(List.of("Bob Stone"), names(favourites, R.id.tvName));
+    }
+
+    @Test
+    public void recentsGroupedSwitchedCalledOpenedDeletedAndRefreshed() throws Exception {
+        HostProviders.contact("Ann Lee", "555 0101", false);
+        HostProviders.call("555 0101", CallLog.Calls.MISSED_TYPE, now - 1000, 0);
+        HostProviders.call("555 0101", CallLog.Calls.MISSED_TYPE, now - 2000, 0);
+        HostProviders.call("555 9999", CallLog.Calls.OUTGOING_TYPE, now - 3000, 65);
+        HostProviders.call("555 0101", CallLog.Calls.INCOMING_TYPE, now - 4000, 30);
+        Activity main = mainScreen();
+        main.findViewById(R.id.loutRecent).performClick();
+        RecyclerView all = main.findViewById(R.id.recent_all_recycler_view);
+        RecyclerView missed = main.findViewById(R.id.recent_missed_recycler_view);
+        assertEquals(List.of("Ann Lee (2) ", "555-9999", "Ann Lee"), names(all, R.id.contactNameTextView));
+        assertEquals(List.of("Ann Lee (2) "), names(missed, R.id.contactNameTextView));
+
+        ViewGroup segments = main.findViewById(R.id.buttonGroup_recent);
+        segments.getChildAt(1).performClick();
+        AppHost.idle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.frame_missed).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.frame_all).getVisibility());
+        segments.getChildAt(0).performClick();
+        AppHost.idle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.frame_all).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.frame_missed).getVisibility());
+
+        row(all, 1).findViewById(R.id.infoLayout).performClick();
+        assertEquals("555 9999", shadowOf(telecom).getLastOutgoingCall().address.getSchemeSpecificPart());
+        row(all, 0).findViewById(R.id.viewBtn).performClick();
+        Activity detail = AppHost.follow(main);
+        assertEquals("Ann Lee", text(detail, R.id.txt_contact_details_contact_name));
+        assertEquals(2, texts(detail.findViewById(R.id.layout_logs)).stream().filter(l -> l.contains("Missed Call")).count());
+
+        row(all, 1).findViewById(R.id.delete).performClick();
+        assertEquals(List.of("555 0101", "555 0101", "555 0101"), column("SELECT number FROM calls ORDER BY date DESC"));
+        AppHost.idle();
+        assertEquals(List.of("Ann Lee (2) ", "Ann Lee"), names(all, R.id.contactNameTextView));
+
+        ContentValues call = new ContentValues();
+        call.put(CallLog.Calls.NUMBER, "555 0202");
+        call.put(CallLog.Calls.TYPE, CallLog.Calls.MISSED_TYPE);
+        call.put(CallLog.Calls.DATE, now);
+        app.getContentResolver().insert(CallLog.Calls.CONTENT_URI, call);
+        AppHost.idle();
+        assertEquals(List.of("555-0202", "Ann Lee (2) ", "Ann Lee"), names(all, R.id.contactNameTextView));
+        assertEquals(List.of("555-0202", "Ann Lee (2) "), names(missed, R.id.contactNameTextView));
+
+        row(all, 2).findViewById(R.id.button_show_all_history).performClick();
+        Activity log = AppHost.follow(main);
+        assertEquals(AM_CallLogActivity.class, log.getClass());
+        assertEquals(List.of("555-0202", "Ann Lee (2) ", "Ann Lee"), names(log.findViewById(R.id.recent_all_recycler_view), R.id.contactNameTextView));
+    }
+
+    /** Presses the positive button of the dialog in front. */
+    static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static List<String> names(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            out.add(((TextView) row(list, i).findViewById(id)).getText().toString());
+        }
+        return out;
+    }
+
+    static List<String> column(String sql) {
+        List<String> out = new ArrayList<>();
+        try (android.database.Cursor c = HostProviders.db.rawQuery(sql, null)) {
+            while (c.moveToNext()) out.add(c.getString(0));
+        }
+        return out;
+    }
+
+    static List<String> rows(ListView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            TextView header = row.findViewById(R.id.header_text);
+            String name = ((TextView) row.findViewById(R.id.contactNameTextView)).getText().toString();
+            out.add(header.getVisibility() == View.VISIBLE ? header.getText() + " " + name : name);
+        }
+        return out;
+    }
+
+    /** The app as a set-up phone starts it: default dialer, every permission, one SIM. */
+    Activity mainScreen() throws Exception {
+        AppHost.grantAll();
+        shadowOf(telecom).setDefaultDialerPackage(app.getPackageName());
+        PhoneAccountHandle sim = new PhoneAccountHandle(new ComponentName("com.android.phone", "Telephony"), "1");
+        telecom.registerPhoneAccount(PhoneAccount.builder(sim, "SIM 1").addSupportedUriScheme(PhoneAccount.SCHEME_TEL)
+                .setCapabilities(PhoneAccount.CAPABILITY_CALL_PROVIDER).build());
+        shadowOf(telecom).enablePhoneAccount(sim, true);
+        shadowOf(telecom).setDefaultOutgoingPhoneAccount(PhoneAccount.SCHEME_TEL, sim);
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(SubscriptionInfoBuilder.newBuilder()
+                .setId(1).setDisplayName("SIM 1").setSimSlotIndex(0).buildSubscriptionInfo());
+        Activity main = AppHost.launch();
+        assertEquals(AM_MainActivity.class, main.getClass());
+        return main;
+    }
+
+    /** The user's answer to the system permission dialog the screen opened, as the system returns it. */
+    List<String> answer(Activity screen, boolean grant) throws Exception {
+        Intent request = shadowOf(screen).getNextStartedActivity();
+        String[] names = request.getStringArrayExtra(NAMES);
+        int[] results = new int[names.length];
+        if (grant) shadowOf(app).grantPermissions(names);
+        else java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(NAMES, names)
+                .putExtra(RESULTS, results));
+        AppHost.idle();
+        return List.of(names);
+    }
+
+    /** The id of the tab layout drawn on top. */
+    static int front(Activity main) {
+        ViewGroup tabs = (ViewGroup) main.findViewById(R.id.fav_layout).getParent();
+        return tabs.getChildAt(tabs.getChildCount() - 1).getId();
+    }
+
+    int color(int id) {
+        return app.getColor(id);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** One line per child row: its visible texts joined by spaces. */
+    static List<String> texts(ViewGroup rows) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            StringBuilder line = new StringBuilder();
+            AppHost.texts(rows.getChildAt(i), line);
+            out.add(line.toString().trim().replaceAll("\\s*\n\\s*", " "));
+        }
+        return out;
+    }
+}
