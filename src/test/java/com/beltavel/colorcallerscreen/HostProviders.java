@@ -5,13 +5,21 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.BlockedNumberContract;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileNotFoundException;
 
 /**
  * The phone's own data, which the host gives the app: contacts, call log, blocked numbers and media,
@@ -106,7 +114,12 @@ public class HostProviders extends ContentProvider {
         v.put("title", title);
         v.put("_display_name", title);
         v.put("duration", duration);
-        return db.insert("audio", null, v);
+        long id = db.insert("audio", null, v);
+        // The length a media scan reads from the file itself.
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id)),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(duration));
+        return id;
     }
 
     static String digits(String number) {
@@ -188,6 +201,16 @@ public class HostProviders extends ContentProvider {
         int n = db.update(table, values, and(t[1], selection), args);
         getContext().getContentResolver().notifyChange(uri, null);
         return n;
+    }
+
+    /** A media row's file, opened read-only. */
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        String[] t = target(uri);
+        try (Cursor c = db.rawQuery("SELECT _data FROM " + t[0] + " WHERE " + t[1], null)) {
+            if (!c.moveToFirst()) throw new FileNotFoundException(uri.toString());
+            return ParcelFileDescriptor.open(new File(c.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
     }
 
     @Override
