@@ -9,9 +9,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.telecom.TelecomManager;
@@ -150,7 +150,7 @@ public class FakeCallTest {
         assertEquals("555 0101", prefs().getString("PREF_FC_NUMBER"));
         File saved = new File(app.getFilesDir(), "fake_call_image.jpg");
         assertEquals(saved.getAbsolutePath(), prefs().getString("PREF_FC_IMAGE"));
-        assertTrue(saved.length() > 0);
+        assertEquals(40, BitmapFactory.decodeFile(saved.getAbsolutePath()).getHeight(), 8);
         assertEquals(View.VISIBLE, settings.findViewById(R.id.layoutOption).getVisibility());
     }
 
@@ -279,8 +279,8 @@ public class FakeCallTest {
 
     @Test
     public void themedButtonsAnswerOrDecline() throws Exception {
-        prefs().setString("CallGreen", Uri.fromFile(picture(new File(app.getFilesDir(), "green.png"), 8, 8)).toString());
-        prefs().setString("CallRed", Uri.fromFile(picture(new File(app.getFilesDir(), "red.png"), 8, 8)).toString());
+        prefs().setString("CallGreen", "file:///android_asset/btngreen/round.png");
+        prefs().setString("CallRed", "file:///android_asset/btnred/round.png");
         Notification ringing = scheduleAndRing();
         FakeCallActivity call = fullScreen(ringing);
         assertEquals(View.VISIBLE, call.incomingCallController.loutButtons.getVisibility());
