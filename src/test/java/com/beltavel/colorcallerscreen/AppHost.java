@@ -2,6 +2,8 @@ package com.beltavel.colorcallerscreen;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.IntentService;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -69,6 +72,17 @@ public class AppHost {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         started.add(controller);
         return controller.get();
+    }
+
+    /** Runs the next service start the app asked for (e.g. a notification button's), as Android does. */
+    public static Service startService() throws Exception {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Class<? extends Service> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+        Service service = Robolectric.buildService(cls, intent).create().startCommand(0, 1).get();
+        if (service instanceof IntentService) {
+            shadowOf((Looper) ReflectionHelpers.getField(service, "mServiceLooper")).idle();
+        }
+        return service;
     }
 
     /** Lets delays and background work run, and creates each app activity that is started. */

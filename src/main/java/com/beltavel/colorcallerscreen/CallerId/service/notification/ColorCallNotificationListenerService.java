@@ -25,7 +25,6 @@ import com.beltavel.colorcallerscreen.CallerId.utils.Preference;
 import com.beltavel.colorcallerscreen.R;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_MainActivity;
 import com.beltavel.colorcallerscreen.iosdialpad.model.ContactHistoryBean;
-import com.beltavel.colorcallerscreen.iosdialpad.utils.PhoneBookUtils;
 
 import defpackage.ActionRunnable;
 
@@ -49,25 +48,12 @@ public final class ColorCallNotificationListenerService {
     }
 
     /**
-     * After 500 ms, a call that is still ringing counts as missed: the incoming notification is
-     * removed and a missed-call entry is built from that call's data.
+     * Every 500 ms while the first call is live, ActionRunnable case 0 checks again; once it has
+     * ended, the system's missed-call notification is cancelled. Missed calls themselves come from
+     * the call log through CallLogNotificationsService.
      */
     public void checkAfterSometimeForMissedCallNotification() {
         timerHandler2 = new Handler(Looper.getMainLooper());
-        timerHandler2.postDelayed(() -> {
-            if (callModel != null&&(callModel.call.getState()==Call.STATE_RINGING)) {
-                // Keep a reference first, because removeIncomingNotification below sets callModel
-                // to null.
-                CallModel tmp = callModel;
-                removeIncomingNotification();
-                // The entry takes the number from the call's handle and the contact name found for it.
-                String number = tmp.call.getDetails().getHandle() == null ? null : tmp.call.getDetails().getHandle().getSchemeSpecificPart();
-                createMissedCall(new ContactHistoryBean(null, PhoneBookUtils.searchDisplayName(context, number), null, null, number, null, null, null, null, null, 0, null));
-                callModel = null;
-            }
-        }, 500L);
-        // Then every 500 ms while the first call is live; once it has ended, telecom's own
-        // missed-call notification is cancelled.
         timerHandler2.postDelayed(new ActionRunnable(0, this), 500L);
     }
 
@@ -79,10 +65,13 @@ public final class ColorCallNotificationListenerService {
         timerHandler = new Handler(Looper.getMainLooper());
         timerHandler.postDelayed(() -> {
             if (callModel != null &&(callModel.call.getState()==Call.STATE_RINGING)) {
+                // The full-screen intent's extras, read before removeIncomingNotification clears
+                // callModel, so the screen loads the call and the caller's theme.
+                Intent intent = new Intent(context, ParentCallActivity.class).putExtra("fromNotification", true);
+                intent.putExtra("incomingNumber", callModel.call.getDetails().getHandle() == null ? null : callModel.call.getDetails().getHandle().getSchemeSpecificPart());
                 removeIncomingNotification();
-                Intent intent = new Intent(context, ParentCallActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
             }
         }, 3000L);

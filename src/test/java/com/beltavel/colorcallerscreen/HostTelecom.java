@@ -1,0 +1,245 @@
+package com.beltavel.colorcallerscreen;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Icon;
+import android.net.Uri;
+import android.telecom.Call;
+import android.telecom.CallAudioState;
+import android.telecom.InCallService;
+import android.telecom.ParcelableCall;
+import android.telecom.PhoneAccount;
+import android.telecom.PhoneAccountHandle;
+import android.telecom.TelecomManager;
+
+import com.android.internal.telecom.IInCallAdapter;
+import com.android.internal.telecom.IInCallService;
+import com.beltavel.colorcallerscreen.CallerId.service.CallService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Telecom's part under Robolectric: binds the app's InCallService as telecom does, hands it calls
+ * through its binder (addCall / updateCall with ParcelableCall, so the service gets real
+ * android.telecom.Call objects through onCallAdded, callbacks and onCallRemoved) and answers the
+ * in-call adapter's requests (answer, reject, hold, mute, route, conference...) by changing the
+ * calls as telecom would. Each request is logged in {@link #requests}, e.g. "rejectCall TC@1 true Busy".
+ */
+public class HostTelecom implements InvocationHandler {
+    public static final List<String> requests = new ArrayList<>();
+    static final Map<String, Line> lines = new LinkedHashMap<>();
+    static IInCallService binder;
+    static CallService service;
+    static CallAudioState audio;
+    static int routes;
+    static PhoneAccountHandle sim;
+
+    /** One call as telecom keeps it. */
+    static class Line {
+        String id, number, parent;
+        int state, properties, capabilities = Call.Details.CAPABILITY_HOLD | Call.Details.CAPABILITY_MUTE;
+        long connected;
+        List<String> children = new ArrayList<>();
+    }
+
+    /** Creates and binds CallService as telecom does once the app is the default dialer. */
+    public static CallService bind() throws Exception {
+        lines.clear();
+        requests.clear();
+        routes = CallAudioState.ROUTE_EARPIECE | CallAudioState.ROUTE_SPEAKER;
+        Intent intent = new Intent(InCallService.SERVICE_INTERFACE);
+        service = Robolectric.buildService(CallService.class, intent).create().get();
+        // Robolectric gives the service a Phone of its own; telecom's adapter makes the real one.
+        ReflectionHelpers.setField(service, "mPhone", null);
+        binder = (IInCallService) service.onBind(intent);
+        binder.setInCallAdapter((IInCallAdapter) Proxy.newProxyInstance(IInCallAdapter.class.getClassLoader(),
+                new Class<?>[]{IInCallAdapter.class}, new HostTelecom()));
+        route(false, CallAudioState.ROUTE_EARPIECE);
+        flush();
+        // The phone's SIM, which telecom names as each call's account.
+        sim = new PhoneAccountHandle(new ComponentName("com.android.phone", "TelephonyConnectionService"), "sim1");
+        service.getSystemService(TelecomManager.class).registerPhoneAccount(PhoneAccount.builder(sim, "SIM 1")
+                .setCapabilities(PhoneAccount.CAPABILITY_CALL_PROVIDER | PhoneAccount.CAPABILITY_SIM_SUBSCRIPTION).setIsEnabled(true)
+                .setIcon(Icon.createWithBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))).build());
+        return service;
+    }
+
+    /** A new call from number, ringing. Returns its telecom id. */
+    public static String ring(String number) throws Exception {
+        return add(number, Call.STATE_RINGING);
+    }
+
+    /** A new outgoing call to number, dialing. */
+    public static String dial(String number) throws Exception {
+        return add(number, Call.STATE_DIALING);
+    }
+
+    static String add(String number, int state) throws Exception {
+        Line line = new Line();
+        line.id = "TC@" + (lines.size() + 1);
+        line.number = number;
+        line.state = state;
+        lines.put(line.id, line);
+        binder.addCall(parcel(line));
+        flush();
+        return line.id;
+    }
+
+    /** The call's new state as telecom reports it; a disconnected call is then removed. */
+    public static void state(String id, int state) throws Exception {
+        set(lines.get(id), state);
+        flush();
+    }
+
+    static void set(Line line, int state) throws Exception {
+        line.state = state;
+        if (state == Call.STATE_ACTIVE && line.connected == 0) line.connected = System.currentTimeMillis();
+        binder.updateCall(parcel(line));
+        if (state == Call.STATE_DISCONNECTED) lines.remove(line.id);
+    }
+
+    /** The Call object the service holds for a telecom id. */
+    public static Call call(String id) {
+        for (Call call : service.getCalls()) {
+            if (shadowOf(call).getId().equals(id)) return call;
+        }
+        return null;
+    }
+
+    /** The audio routes the phone offers from now on, e.g. with ROUTE_BLUETOOTH once a headset connects. */
+    public static void offerRoutes(int mask) throws Exception {
+        routes = mask;
+        route(audio.isMuted(), audio.getRoute());
+        flush();
+    }
+
+    static void route(boolean muted, int route) throws Exception {
+        audio = new CallAudioState(muted, route, routes);
+        binder.onCallAudioStateChanged(audio);
+    }
+
+    static ParcelableCall parcel(Line line) {
+        return new ParcelableCall.ParcelableCallBuilder().setId(line.id).setState(line.state)
+                .setHandle(line.number == null ? null : Uri.fromParts("tel", line.number, null))
+                .setAccountHandle(sim).setCapabilities(line.capabilities).setProperties(line.properties)
+                .setConnectTimeMillis(line.connected).setCreationTimeMillis(System.currentTimeMillis())
+                .setParentCallId(line.parent).setChildCallIds(line.children)
+                .setConferenceableCallIds(conferenceable(line)).setCannedSmsResponses(new ArrayList<>())
+                .setVideoState(0).setIntentExtras(new android.os.Bundle()).setExtras(new android.os.Bundle())
+                .setCallDirection(line.number != null && line.state == Call.STATE_DIALING
+                        ? Call.Details.DIRECTION_OUTGOING : Call.Details.DIRECTION_INCOMING)
+                .createParcelableCall();
+    }
+
+    /** A top-level call can join the other connected top-level calls, as on a GSM line. */
+    static List<String> conferenceable(Line line) {
+        List<String> ids = new ArrayList<>();
+        for (Line other : lines.values()) {
+            boolean connected = other.state == Call.STATE_ACTIVE || other.state == Call.STATE_HOLDING;
+            if (other != line && line.parent == null && other.parent == null && connected
+                    && line.properties == 0 && other.properties == 0) ids.add(other.id);
+        }
+        return ids;
+    }
+
+    /**
+     * Runs what the binder posted to the service's main-thread handler and lets the threads the
+     * app starts for it finish, without moving the clock (so no delayed task fires).
+     */
+    public static void flush() throws InterruptedException {
+        for (int i = 0; i < 3; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(40);
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Telecom's answer to each in-call adapter request; the service hears of it once the test idles. */
+    @Override
+    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        if (method.getDeclaringClass() == Object.class) return method.invoke(this, args);
+        if (method.getName().equals("asBinder")) return null;
+        requests.add(method.getName() + (args == null ? "" : " " + join(args)));
+        Line line = args != null && args.length > 0 && args[0] instanceof String ? lines.get(args[0]) : null;
+        switch (method.getName()) {
+            case "answerCall":
+            case "unholdCall":
+                for (Line other : lines.values()) {
+                    if (other != line && other.parent == null && other.state == Call.STATE_ACTIVE) set(other, Call.STATE_HOLDING);
+                }
+                set(line, Call.STATE_ACTIVE);
+                break;
+            case "rejectCall":
+            case "disconnectCall":
+                for (String child : new ArrayList<>(line.children)) set(lines.get(child), Call.STATE_DISCONNECTED);
+                set(line, Call.STATE_DISCONNECTED);
+                break;
+            case "holdCall":
+                set(line, Call.STATE_HOLDING);
+                break;
+            case "mute":
+                route((Boolean) args[0], audio.getRoute());
+                break;
+            case "setAudioRoute":
+                route(audio.isMuted(), (Integer) args[0]);
+                break;
+            case "conference":
+                conference(line, lines.get(args[1]));
+                break;
+            case "splitFromConference": {
+                // The split call goes on alone; a conference left with one party ends, its party held.
+                Line parent = lines.get(line.parent);
+                parent.children.remove(line.id);
+                line.parent = null;
+                if (parent.children.size() == 1) {
+                    Line rest = lines.get(parent.children.remove(0));
+                    rest.parent = null;
+                    set(rest, Call.STATE_HOLDING);
+                    set(parent, Call.STATE_DISCONNECTED);
+                } else {
+                    binder.updateCall(parcel(parent));
+                }
+                set(line, Call.STATE_ACTIVE);
+                break;
+            }
+        }
+        return null;
+    }
+
+    /** Joins two calls under a new conference call, as telecom does for a carrier conference. */
+    static void conference(Line a, Line b) throws Exception {
+        Line conf = new Line();
+        conf.id = "TC@" + (lines.size() + 1);
+        conf.state = Call.STATE_ACTIVE;
+        conf.connected = System.currentTimeMillis();
+        conf.properties = Call.Details.PROPERTY_CONFERENCE;
+        conf.capabilities |= Call.Details.CAPABILITY_SEPARATE_FROM_CONFERENCE;
+        conf.children.addAll(Arrays.asList(a.id, b.id));
+        lines.put(conf.id, conf);
+        binder.addCall(parcel(conf));
+        for (Line child : new Line[]{a, b}) {
+            child.parent = conf.id;
+            child.capabilities |= Call.Details.CAPABILITY_SEPARATE_FROM_CONFERENCE;
+            set(child, Call.STATE_ACTIVE);
+        }
+    }
+
+    static String join(Object[] args) {
+        StringBuilder out = new StringBuilder();
+        for (Object arg : args) out.append(out.length() == 0 ? "" : " ").append(arg);
+        return out.toString();
+    }
+}

@@ -1,0 +1,349 @@
+package com.beltavel.colorcallerscreen;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.KeyguardManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.camera2.CameraManager;
+import android.media.AudioManager;
+import android.os.PowerManager;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.speech.tts.TextToSpeech;
+import android.telecom.Call;
+import android.telecom.CallAudioState;
+import android.telecom.TelecomManager;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.beltavel.colorcallerscreen.CallerId.main.ParentCallActivity;
+import com.beltavel.colorcallerscreen.CallerId.main.PostCallActivity;
+import com.beltavel.colorcallerscreen.CallerId.main.utils.FlashLight;
+import com.beltavel.colorcallerscreen.CallerId.service.notification.ReminderBroadcastReceiver;
+import com.beltavel.colorcallerscreen.CallerId.utils.Preference;
+import com.beltavel.colorcallerscreen.CallerId.utils.PreferenceUtils;
+import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_MainActivity;
+import com.ncorti.slidetoact.SlideToActView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Calls from telecom through CallService: the call screen, its sheets, notifications, flash and announcer. */
+@RunWith(RobolectricTestRunner.class)
+public class InCallTest {
+    Application app;
+    Preference preference;
+
+    @Before
+    public void host() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        AppHost.installProviders();
+        HostProviders.install();
+        AppHost.grantAll();
+        shadowOf((TelecomManager) app.getSystemService(Context.TELECOM_SERVICE)).setDefaultDialerPackage(app.getPackageName());
+        preference = new Preference(app);
+        // A new process: no flash left blinking from an earlier call, the flash setting off.
+        if (FlashLight.get != null && FlashLight.get.timer != null) FlashLight.get.timer.cancel();
+        FlashLight.get = null;
+        PreferenceUtils.getInstance().editor.putBoolean("led_flash", false).commit();
+        HostTelecom.bind();
+        HostProviders.contact("Anna Berg", "5551234", false);
+    }
+
+    /** The call screen, once the activities the app starts have been created. */
+    static ParentCallActivity screen() throws Exception {
+        AppHost.follow(null);
+        for (int i = AppHost.started.size() - 1; ; i--) {
+            if (AppHost.started.get(i).get() instanceof ParentCallActivity) return (ParentCallActivity) AppHost.started.get(i).get();
+        }
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static void click(Activity activity, int id) throws Exception {
+        activity.findViewById(id).performClick();
+        HostTelecom.flush();
+    }
+
+    Notification notification(int id) {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(id);
+    }
+
+    /** Taps a button of the notification's own layout. */
+    void tapNotification(int notificationId, int buttonId) throws Exception {
+        notification(notificationId).contentView.apply(app, new FrameLayout(app)).findViewById(buttonId).performClick();
+        AppHost.startService();
+        HostTelecom.flush();
+    }
+
+    /** Picks row i of the bottom sheet shown last. */
+    static void pick(int i) throws Exception {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ListView list = sheet.findViewById(R.id.listView);
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+        HostTelecom.flush();
+    }
+
+    /** A finger drags the answer slider from its start to its end. */
+    static void slide(SlideToActView slider) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        float y = slider.getHeight() / 2f;
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, y / 2, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, slider.getWidth(), y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, slider.getWidth(), y, 0));
+        AppHost.idle();
+    }
+
+    /** The TTS engine reports it is ready to the last TextToSpeech the app made. */
+    static ShadowTextToSpeech engineReady() {
+        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        return tts;
+    }
+
+    @Test
+    public void incomingCallShowsCallerAndSlideAnswers() throws Exception {
+        preference.setBoolean("alvideo", true);
+        preference.setString("videouri", "android.resource://" + app.getPackageName() + "/" + R.raw.a5);
+        String id = HostTelecom.ring("5551234");
+        ParentCallActivity screen = screen();
+        assertEquals("Anna Berg", text(screen, R.id.tv_contactName));
+        assertEquals("SIM 1 \u2981 5551234", text(screen, R.id.tv_contactNumber));
+        assertEquals(app.getString(R.string.ringing), text(screen, R.id.chronometer));
+        assertEquals(View.VISIBLE, screen.videoWallpaper.getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.lay_incoming).getVisibility());
+
+        slide(screen.findViewById(R.id.slide_to_answer));
+        assertEquals(Arrays.asList("answerCall " + id + " 0"), HostTelecom.requests);
+        assertEquals(View.GONE, screen.findViewById(R.id.lay_incoming).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.lay_outgoing).getVisibility());
+    }
+
+    @Test
+    public void darkOrLockedPhoneOpensCallScreenAtOnce() throws Exception {
+        shadowOf(app.getSystemService(PowerManager.class)).setIsInteractive(false);
+        String first = HostTelecom.ring("5551234");
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(ParentCallActivity.class.getName(), open.getComponent().getClassName());
+        assertTrue(open.getBooleanExtra("isNew", false));
+        HostTelecom.state(first, Call.STATE_DISCONNECTED);
+        shadowOf(app).clearNextStartedActivities();
+
+        shadowOf(app.getSystemService(PowerManager.class)).setIsInteractive(true);
+        shadowOf(app.getSystemService(KeyguardManager.class)).setinRestrictedInputMode(true);
+        HostTelecom.ring("5559876");
+        assertEquals(ParentCallActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void answerButtonsFollowTheSideSetting() throws Exception {
+        preference.setString("CallGreen", "file:///android_asset/green.png");
+        String first = HostTelecom.ring("5551234");
+        ParentCallActivity screen = screen();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.loutButtons).getVisibility());
+        click(screen, R.id.btnAccept);
+        assertEquals("answerCall " + first + " 0", HostTelecom.requests.get(0));
+
+        preference.setBoolean("AnswerLeft", false);
+        String second = HostTelecom.ring("5559876");
+        screen = screen();
+        click(screen, R.id.btnAccept);
+        assertEquals("rejectCall " + second + " false null", HostTelecom.requests.get(1));
+    }
+
+    @Test
+    public void declineWithQuickReplyOrReminder() throws Exception {
+        String first = HostTelecom.ring("5551234");
+        ParentCallActivity screen = screen();
+        click(screen, R.id.loutMessage);
+        pick(0);
+        assertEquals("rejectCall " + first + " true " + app.getString(R.string.meeting_right_now), HostTelecom.requests.get(0));
+
+        String second = HostTelecom.ring("5559876");
+        screen = screen();
+        long now = System.currentTimeMillis();
+        click(screen, R.id.loutRemindMe);
+        pick(1);
+        assertEquals("rejectCall " + second + " false null", HostTelecom.requests.get(1));
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        assertTrue(Math.abs(alarm.getTriggerAtMs() - (now + 600000)) < 5000);
+        Intent reminder = shadowOf(alarm.operation).getSavedIntent();
+        assertEquals(ReminderBroadcastReceiver.class.getName(), reminder.getComponent().getClassName());
+        assertEquals("5559876", reminder.getStringExtra("reminderNumber"));
+    }
+
+    @Test
+    public void incomingNotificationAcceptsAndDeclines() throws Exception {
+        String first = HostTelecom.ring("5551234");
+        View content = notification(4242).contentView.apply(app, new FrameLayout(app));
+        assertEquals("Anna Berg", ((TextView) content.findViewById(R.id.pop_name)).getText().toString());
+        tapNotification(4242, R.id.pop_accept);
+        assertEquals("answerCall " + first + " 0", HostTelecom.requests.get(0));
+        assertNull(notification(4242));
+        assertEquals(ParentCallActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        String second = HostTelecom.ring("5559876");
+        tapNotification(4242, R.id.pop_decline);
+        assertEquals("rejectCall " + second + " false null", HostTelecom.requests.get(1));
+        assertEquals(1, HostTelecom.service.getCalls().size());
+    }
+
+    @Test
+    public void ringingBlinksFlashAndAnnouncesUntilVolumeKeyOrAnswer() throws Exception {
+        CameraManager camera = app.getSystemService(CameraManager.class);
+        shadowOf(camera).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        PreferenceUtils.getInstance().editor.putBoolean("led_flash", true).commit();
+        preference.setBoolean("speak_name", true);
+        String id = HostTelecom.ring("5551234");
+        ShadowTextToSpeech tts = engineReady();
+        assertEquals(" Anna Berg is calling", tts.getLastSpokenText());
+        waitForTorch(camera, true);
+
+        ParentCallActivity screen = screen();
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertTrue(tts.isStopped());
+        slide(screen.findViewById(R.id.slide_to_answer));
+        assertEquals(Call.STATE_ACTIVE, HostTelecom.call(id).getState());
+        waitForTorch(camera, false);
+        Thread.sleep(1700);
+        assertFalse(shadowOf(camera).getTorchMode("0"));
+    }
+
+    static void waitForTorch(CameraManager camera, boolean on) throws InterruptedException {
+        for (int i = 0; i < 40 && shadowOf(camera).getTorchMode("0") != on; i++) Thread.sleep(50);
+        assertEquals(on, shadowOf(camera).getTorchMode("0"));
+    }
+
+    @Test
+    public void screenOffOrVolumeStepSilencesAnnouncer() throws Exception {
+        preference.setBoolean("speak_name", true);
+        HostTelecom.ring("5551234");
+        ShadowTextToSpeech tts = engineReady();
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        HostTelecom.flush();
+        assertTrue(tts.isShutdown());
+
+        HostTelecom.ring("5559876");
+        tts = engineReady();
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamVolume(AudioManager.STREAM_MUSIC) + 1, 0);
+        app.getContentResolver().notifyChange(Settings.System.getUriFor("volume_music_speaker"), null);
+        HostTelecom.flush();
+        assertTrue(tts.isShutdown());
+    }
+
+    @Test
+    public void ongoingCallControls() throws Exception {
+        String id = HostTelecom.dial("5551234");
+        ParentCallActivity screen = screen();
+        assertEquals(app.getString(R.string.dialing), text(screen, R.id.chronometer));
+        assertFalse(screen.findViewById(R.id.loutHold).isEnabled());
+        HostTelecom.lines.get(id).connected = System.currentTimeMillis() - 65000;
+        HostTelecom.state(id, Call.STATE_ACTIVE);
+        AppHost.idle();
+        assertEquals("Anna Berg", text(screen, R.id.tv_contactName));
+        assertTrue(text(screen, R.id.chronometer).startsWith("01:"));
+        assertTrue(screen.findViewById(R.id.loutHold).isEnabled());
+        assertEquals("Anna Berg", notification(4243).extras.getString(Notification.EXTRA_TITLE));
+
+        click(screen, R.id.loutMute);
+        click(screen, R.id.loutSpeaker);
+        HostTelecom.offerRoutes(CallAudioState.ROUTE_ALL);
+        click(screen, R.id.loutSpeaker);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ear).performClick();
+        click(screen, R.id.loutHold);
+        assertEquals(app.getString(R.string.hold), text(screen, R.id.chronometer));
+        click(screen, R.id.loutHold);
+        click(screen, R.id.loutKeypad);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.dialerView).getVisibility());
+        click(screen, R.id.lout_num1);
+        click(screen, R.id.lout_numhash);
+        assertEquals("1#", text(screen, R.id.edt_dial));
+        assertEquals(Arrays.asList("mute true", "setAudioRoute 8 null", "setAudioRoute 5 null", "holdCall " + id, "unholdCall " + id,
+                "playDtmfTone " + id + " 1", "stopDtmfTone " + id, "playDtmfTone " + id + " #", "stopDtmfTone " + id), HostTelecom.requests);
+
+        click(screen, R.id.loutAddCall);
+        Intent dialer = shadowOf(app).getNextStartedActivity();
+        assertEquals(AM_MainActivity.class.getName(), dialer.getComponent().getClassName());
+        assertTrue(dialer.getBooleanExtra("checkAddCall", false));
+
+        notification(4243).actions[0].actionIntent.send();
+        AppHost.startService();
+        HostTelecom.flush();
+        assertEquals("disconnectCall " + id, HostTelecom.requests.get(HostTelecom.requests.size() - 1));
+    }
+
+    @Test
+    public void secondCallSwapsMergesAndSplits() throws Exception {
+        String first = HostTelecom.dial("5551234");
+        HostTelecom.state(first, Call.STATE_ACTIVE);
+        String second = HostTelecom.ring("5559876");
+        ParentCallActivity screen = screen();
+        slide(screen.findViewById(R.id.slide_to_answer));
+        assertEquals(Call.STATE_HOLDING, HostTelecom.call(first).getState());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.loutSwap).getVisibility());
+        assertEquals("Anna Berg", text(screen, R.id.swapContactName));
+
+        click(screen, R.id.loutSwap);
+        assertEquals(Call.STATE_ACTIVE, HostTelecom.call(first).getState());
+        click(screen, R.id.loutMerge);
+        AppHost.idle();
+        assertEquals("conference " + first + " " + second, HostTelecom.requests.get(2));
+        assertEquals("Conference Call", text(screen, R.id.tv_contactName));
+
+        click(screen, R.id.btnConferenceInfo);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.image_split_call).performClick();
+        HostTelecom.flush();
+        assertEquals("splitFromConference " + first, HostTelecom.requests.get(3));
+        assertNull(HostTelecom.call(first).getParent());
+    }
+
+    @Test
+    public void callEndClosesScreenAndOpensPostCallWhenOn() throws Exception {
+        String id = HostTelecom.dial("5551234");
+        ParentCallActivity screen = screen();
+        HostTelecom.state(id, Call.STATE_ACTIVE);
+        click(screen, R.id.loutDecline);
+        AppHost.idle();
+        assertEquals("disconnectCall " + id, HostTelecom.requests.get(0));
+        assertTrue(screen.isFinishing());
+        Intent post = shadowOf(app).getNextStartedActivity();
+        assertEquals(PostCallActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals("5551234", post.getStringExtra("number"));
+
+        preference.setBoolean("PostCallScreen", false);
+        id = HostTelecom.dial("5559876");
+        screen = screen();
+        HostTelecom.state(id, Call.STATE_DISCONNECTED);
+        AppHost.idle();
+        assertTrue(screen.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}
