@@ -44,13 +44,13 @@ public class HostTelecom implements InvocationHandler {
     static IInCallService binder;
     static CallService service;
     static CallAudioState audio;
-    static int routes;
+    static int routes, ids;
     static PhoneAccountHandle sim;
 
     /** One call as telecom keeps it. */
     static class Line {
         String id, number, parent;
-        int state, properties, capabilities = Call.Details.CAPABILITY_HOLD | Call.Details.CAPABILITY_MUTE;
+        int state, direction, properties, capabilities = Call.Details.CAPABILITY_HOLD | Call.Details.CAPABILITY_MUTE;
         long connected;
         List<String> children = new ArrayList<>();
     }
@@ -59,6 +59,7 @@ public class HostTelecom implements InvocationHandler {
     public static CallService bind() throws Exception {
         lines.clear();
         requests.clear();
+        ids = 0;
         routes = CallAudioState.ROUTE_EARPIECE | CallAudioState.ROUTE_SPEAKER;
         Intent intent = new Intent(InCallService.SERVICE_INTERFACE);
         service = Robolectric.buildService(CallService.class, intent).create().get();
@@ -89,9 +90,10 @@ public class HostTelecom implements InvocationHandler {
 
     static String add(String number, int state) throws Exception {
         Line line = new Line();
-        line.id = "TC@" + (lines.size() + 1);
+        line.id = "TC@" + ++ids;
         line.number = number;
         line.state = state;
+        line.direction = state == Call.STATE_DIALING ? Call.Details.DIRECTION_OUTGOING : Call.Details.DIRECTION_INCOMING;
         lines.put(line.id, line);
         binder.addCall(parcel(line));
         flush();
@@ -139,20 +141,19 @@ public class HostTelecom implements InvocationHandler {
                 .setParentCallId(line.parent).setChildCallIds(line.children)
                 .setConferenceableCallIds(conferenceable(line)).setCannedSmsResponses(new ArrayList<>())
                 .setVideoState(0).setIntentExtras(new android.os.Bundle()).setExtras(new android.os.Bundle())
-                .setCallDirection(line.number != null && line.state == Call.STATE_DIALING
-                        ? Call.Details.DIRECTION_OUTGOING : Call.Details.DIRECTION_INCOMING)
+                .setCallDirection(line.direction)
                 .createParcelableCall();
     }
 
     /** A top-level call can join the other connected top-level calls, as on a GSM line. */
     static List<String> conferenceable(Line line) {
-        List<String> ids = new ArrayList<>();
+        List<String> out = new ArrayList<>();
         for (Line other : lines.values()) {
             boolean connected = other.state == Call.STATE_ACTIVE || other.state == Call.STATE_HOLDING;
             if (other != line && line.parent == null && other.parent == null && connected
-                    && line.properties == 0 && other.properties == 0) ids.add(other.id);
+                    && line.properties == 0 && other.properties == 0) out.add(other.id);
         }
-        return ids;
+        return out;
     }
 
     /**
@@ -222,7 +223,7 @@ public class HostTelecom implements InvocationHandler {
     /** Joins two calls under a new conference call, as telecom does for a carrier conference. */
     static void conference(Line a, Line b) throws Exception {
         Line conf = new Line();
-        conf.id = "TC@" + (lines.size() + 1);
+        conf.id = "TC@" + ++ids;
         conf.state = Call.STATE_ACTIVE;
         conf.connected = System.currentTimeMillis();
         conf.properties = Call.Details.PROPERTY_CONFERENCE;

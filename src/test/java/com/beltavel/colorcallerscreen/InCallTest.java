@@ -34,6 +34,8 @@ import com.beltavel.colorcallerscreen.CallerId.utils.PreferenceUtils;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_MainActivity;
 import com.ncorti.slidetoact.SlideToActView;
 
+import defpackage.TtsTextInitListener;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,6 +60,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class InCallTest {
     Application app;
     Preference preference;
+    int startedBefore;
 
     @Before
     public void host() throws Exception {
@@ -71,15 +75,17 @@ public class InCallTest {
         FlashLight.get = null;
         PreferenceUtils.getInstance().editor.putBoolean("led_flash", false).commit();
         HostTelecom.bind();
+        startedBefore = AppHost.started.size();
         HostProviders.contact("Anna Berg", "5551234", false);
     }
 
-    /** The call screen, once the activities the app starts have been created. */
-    static ParentCallActivity screen() throws Exception {
+    /** The call screen this test's calls opened, once the activities the app starts have been created. */
+    ParentCallActivity screen() throws Exception {
         AppHost.follow(null);
-        for (int i = AppHost.started.size() - 1; ; i--) {
+        for (int i = AppHost.started.size() - 1; i >= startedBefore; i--) {
             if (AppHost.started.get(i).get() instanceof ParentCallActivity) return (ParentCallActivity) AppHost.started.get(i).get();
         }
+        throw new AssertionError("no call screen opened");
     }
 
     static String text(Activity activity, int id) {
@@ -97,6 +103,7 @@ public class InCallTest {
 
     /** Taps a button of the notification's own layout. */
     void tapNotification(int notificationId, int buttonId) throws Exception {
+        waitFor(() -> notification(notificationId) != null);
         notification(notificationId).contentView.apply(app, new FrameLayout(app)).findViewById(buttonId).performClick();
         AppHost.startService();
         HostTelecom.flush();
@@ -120,8 +127,16 @@ public class InCallTest {
         AppHost.idle();
     }
 
-    /** The TTS engine reports it is ready to the last TextToSpeech the app made. */
-    static ShadowTextToSpeech engineReady() {
+    /** Lets the app's threads run until the check holds (or gives up after a few seconds). */
+    static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) HostTelecom.flush();
+    }
+
+    /** The TTS engine reports it is ready to the announcer the app made for the ringing call. */
+    static ShadowTextToSpeech engineReady() throws Exception {
+        waitFor(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null
+                && shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener() instanceof TtsTextInitListener
+                && !shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         return tts;
@@ -201,6 +216,7 @@ public class InCallTest {
     @Test
     public void incomingNotificationAcceptsAndDeclines() throws Exception {
         String first = HostTelecom.ring("5551234");
+        waitFor(() -> notification(4242) != null);
         View content = notification(4242).contentView.apply(app, new FrameLayout(app));
         assertEquals("Anna Berg", ((TextView) content.findViewById(R.id.pop_name)).getText().toString());
         tapNotification(4242, R.id.pop_accept);
