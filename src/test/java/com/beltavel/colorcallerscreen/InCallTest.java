@@ -151,6 +151,7 @@ public class InCallTest {
         assertEquals("Anna Berg", text(screen, R.id.tv_contactName));
         assertEquals("SIM 1 \u2981 5551234", text(screen, R.id.tv_contactNumber));
         assertEquals(app.getString(R.string.ringing), text(screen, R.id.chronometer));
+        assertEquals(R.drawable.contdefault, shadowOf(screen.user_img.getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, screen.videoWallpaper.getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.lay_incoming).getVisibility());
 
