@@ -62,8 +62,8 @@ public class EasyRecyclerViewSidebar extends View {
 
     private float rowHeight() {
         int height = getHeight() - getPaddingTop() - getPaddingBottom();
-        // Rows are as tall as the text needs, or shorter when there are too many to fit.
-        return Math.min(paint.getFontSpacing() * 1.2f, titles.length == 0 ? 0 : (float) height / titles.length);
+        // The rows share the bar's height evenly.
+        return titles.length == 0 ? 0 : (float) height / titles.length;
     }
 
     private float top() {
