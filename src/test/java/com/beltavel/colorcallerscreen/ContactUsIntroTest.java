@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.telecom.TelecomManager;
-import android.widget.EditText;
 
 import com.beltavel.colorcallerscreen.AM_SplashData.AM_FifthScreen;
 import com.beltavel.colorcallerscreen.AM_SplashData.AM_FirstScreen;
@@ -23,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -39,11 +37,8 @@ public class ContactUsIntroTest {
 
     @Before
     public void host() throws Exception {
-        app = RuntimeEnvironment.getApplication();
         AppHost.installProviders();
-        HostProviders.install();
-        AppHost.grantAll();
-        shadowOf((TelecomManager) app.getSystemService(Context.TELECOM_SERVICE)).setDefaultDialerPackage(app.getPackageName());
+        app = AppHost.dialer();
     }
 
     @After

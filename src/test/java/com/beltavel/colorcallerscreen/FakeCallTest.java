@@ -7,23 +7,15 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.telecom.TelecomManager;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.beltavel.colorcallerscreen.CallerId.main.FakeCallActivity;
-import com.beltavel.colorcallerscreen.CallerId.main.NotificationHandlerService;
 import com.beltavel.colorcallerscreen.CallerId.utils.Preference;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_FakeCallSettingActivity;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_MusicPickerActivity;
@@ -32,9 +24,7 @@ import com.beltavel.colorcallerscreen.iosdialpad.customGallery.ImagesSelectorAct
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -57,11 +47,8 @@ public class FakeCallTest {
 
     @Before
     public void host() throws Exception {
-        app = RuntimeEnvironment.getApplication();
         AppHost.installProviders();
-        HostProviders.install();
-        AppHost.grantAll();
-        shadowOf((TelecomManager) app.getSystemService(Context.TELECOM_SERVICE)).setDefaultDialerPackage(app.getPackageName());
+        app = AppHost.dialer();
         notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
     }
 
@@ -73,48 +60,16 @@ public class FakeCallTest {
         return (AM_FakeCallSettingActivity) AppHost.follow(main);
     }
 
-    /** Waits for the screen started for a result to finish, then hands its result to the caller. */
-    static void back(Activity caller, Activity child) throws Exception {
-        for (int i = 0; i < 20 && !child.isFinishing(); i++) AppHost.idle();
-        assertTrue(child.isFinishing());
-        shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        AppHost.idle();
-    }
-
-    /** Lays the list out on a phone-sized screen and taps the row showing text (null: the first row). */
+    /** Lays the list out on a phone-sized screen and taps the row showing text. */
     static void tap(View list, String text) throws Exception {
         AppHost.idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View row = text == null ? ((ViewGroup) list).getChildAt(0) : find(list, text);
-        while (!row.isClickable()) row = (View) row.getParent();
-        row.performClick();
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        AppHost.layout(list);
+        AppHost.click(list, text);
     }
 
     /** The system destroys a finishing activity. */
     static void destroy(Activity activity) {
         for (ActivityController<? extends Activity> c : AppHost.started) if (c.get() == activity) c.pause().stop().destroy();
-    }
-
-    static File picture(File file, int width, int height) throws Exception {
-        file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 
     Preference prefs() {
@@ -123,7 +78,7 @@ public class FakeCallTest {
 
     @Test
     public void typedCallerWithPermittedPickedAndCroppedPhotoIsSaved() throws Exception {
-        HostProviders.image(picture(new File(app.getExternalFilesDir(null), "DCIM/Camera/face.png"), 40, 40).getAbsolutePath(), "Camera");
+        HostProviders.image(HostProviders.picture(new File(app.getExternalFilesDir(null), "DCIM/Camera/face.png"), 40, 40).getAbsolutePath(), "Camera");
 
         AM_FakeCallSettingActivity settings = openFakeCall();
         settings.findViewById(R.id.loutCallerInfo).performClick();
@@ -137,12 +92,14 @@ public class FakeCallTest {
         shadowOf(app).grantPermissions(request.requestedPermissions);
         ask.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0});
         ImagesSelectorActivity selector = (ImagesSelectorActivity) AppHost.follow(settings);
-        tap(selector.rvImages, null);
-        back(settings, selector);
+        AppHost.idle();
+        AppHost.layout(selector.rvImages);
+        selector.rvImages.getChildAt(0).performClick();
+        AppHost.back(settings, selector);
 
         Activity cropper = AppHost.follow(settings);
         tap(cropper.getWindow().getDecorView(), cropper.getString(android.R.string.ok));
-        back(settings, cropper);
+        AppHost.back(settings, cropper);
         assertEquals(View.VISIBLE, settings.findViewById(R.id.btn_delete).getVisibility());
 
         settings.findViewById(R.id.text_save).performClick();
@@ -162,7 +119,7 @@ public class FakeCallTest {
         settings.findViewById(R.id.loutChooseContact).performClick();
         Activity contacts = AppHost.follow(settings);
         tap(contacts.findViewById(R.id.rv_contacts), "Bob Stone");
-        back(settings, contacts);
+        AppHost.back(settings, contacts);
         assertEquals("Bob Stone", ((EditText) settings.findViewById(R.id.edt_name)).getText().toString());
         assertEquals("555 0202", ((EditText) settings.findViewById(R.id.edt_number)).getText().toString());
         settings.findViewById(R.id.text_save).performClick();
@@ -172,7 +129,7 @@ public class FakeCallTest {
 
     @Test
     public void removedPhotoIsClearedOnSave() throws Exception {
-        prefs().setString("PREF_FC_IMAGE", picture(new File(app.getFilesDir(), "fake_call_image.jpg"), 40, 40).getAbsolutePath());
+        prefs().setString("PREF_FC_IMAGE", HostProviders.picture(new File(app.getFilesDir(), "fake_call_image.jpg"), 40, 40).getAbsolutePath());
         AM_FakeCallSettingActivity settings = openFakeCall();
         settings.findViewById(R.id.loutCallerInfo).performClick();
         settings.findViewById(R.id.btn_delete).performClick();
@@ -198,7 +155,7 @@ public class FakeCallTest {
         AM_MusicPickerActivity picker = (AM_MusicPickerActivity) AppHost.follow(settings);
         assertEquals(1, picker.ICallAudioListAdapter.getItemCount());
         tap(picker.recyclerView, "Morning");
-        back(settings, picker);
+        AppHost.back(settings, picker);
 
         File copy = new File(app.getFilesDir(), "fake_ring_tone.mp3");
         assertEquals(copy.getAbsolutePath(), prefs().getString("PREF_FC_RINGTONE"));
@@ -234,7 +191,7 @@ public class FakeCallTest {
 
     @Test
     public void scheduledAlarmRingsWithSavedCaller() throws Exception {
-        File photo = picture(new File(app.getFilesDir(), "fake_call_image.jpg"), 48, 48);
+        File photo = HostProviders.picture(new File(app.getFilesDir(), "fake_call_image.jpg"), 48, 48);
         File tone = new File(app.getFilesDir(), "fake_ring_tone.mp3");
         new FileOutputStream(tone).close();
         prefs().setString("PREF_FC_NAME", "Anna Berg");
@@ -260,13 +217,7 @@ public class FakeCallTest {
     @Test
     public void slideAnswersWithRunningTimerAndEndCloses() throws Exception {
         FakeCallActivity call = fullScreen(scheduleAndRing());
-        View slider = call.incomingCallController.slide_to_answer;
-        long t = SystemClock.uptimeMillis();
-        float y = slider.getHeight() / 2f;
-        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, slider.getWidth() - 5, y, 0));
-        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, slider.getWidth() - 5, y, 0));
-        AppHost.idle();
+        AppHost.slide(call.incomingCallController.slide_to_answer);
         assertEquals(View.VISIBLE, call.outgoingCallController.lay_outgoing.getVisibility());
         assertEquals(View.GONE, call.incomingCallController.lay_incoming.getVisibility());
         assertNull(notifications.getNotification(4241));
@@ -307,8 +258,7 @@ public class FakeCallTest {
         Notification ringing = scheduleAndRing();
         View content = ringing.contentView.apply(app, new FrameLayout(app));
         content.findViewById(R.id.pop_accept).performClick();
-        Intent accept = shadowOf(app).getNextStartedService();
-        Robolectric.buildService(NotificationHandlerService.class, accept).create().get().onHandleIntent(accept);
+        AppHost.startServices();
         assertNull(notifications.getNotification(4241));
         FakeCallActivity call = (FakeCallActivity) AppHost.follow(null);
         assertEquals(View.VISIBLE, call.outgoingCallController.lay_outgoing.getVisibility());
@@ -316,8 +266,7 @@ public class FakeCallTest {
         ringing = scheduleAndRing();
         content = ringing.contentView.apply(app, new FrameLayout(app));
         content.findViewById(R.id.pop_decline).performClick();
-        Intent decline = shadowOf(app).getNextStartedService();
-        Robolectric.buildService(NotificationHandlerService.class, decline).create().get().onHandleIntent(decline);
+        AppHost.startServices();
         assertNull(notifications.getNotification(4241));
     }
 }

@@ -5,6 +5,8 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -20,6 +22,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 
 /**
  * The phone's own data, which the host gives the app: contacts, call log, blocked numbers and media,
@@ -36,7 +39,7 @@ public class HostProviders extends ContentProvider {
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE contacts (_id INTEGER PRIMARY KEY, display_name TEXT, starred INTEGER DEFAULT 0,"
                 + " photo_uri TEXT, photo_thumb_uri TEXT, photo_id INTEGER, lookup TEXT, has_phone_number INTEGER DEFAULT 1,"
-                + " times_contacted INTEGER DEFAULT 0, last_time_contacted INTEGER DEFAULT 0, custom_ringtone TEXT)");
+                + " times_contacted INTEGER DEFAULT 0, last_time_contacted INTEGER DEFAULT 0, custom_ringtone TEXT, photo_file TEXT)");
         db.execSQL("CREATE TABLE data_rows (_id INTEGER PRIMARY KEY, contact_id INTEGER, raw_contact_id INTEGER, mimetype TEXT,"
                 + " data1 TEXT, data2 INTEGER DEFAULT 2, data3 TEXT, data4 TEXT, normalized TEXT, account_type TEXT DEFAULT 'local',"
                 + " account_name TEXT DEFAULT 'Phone', is_primary INTEGER DEFAULT 0, is_super_primary INTEGER DEFAULT 0)");
@@ -69,6 +72,25 @@ public class HostProviders extends ContentProvider {
         long id = db.insert("contacts", null, c);
         phone(id, number);
         return id;
+    }
+
+    /** The contact's photo, served as its display_photo uri, which photo_uri names. */
+    public static void photo(long contactId, File file) {
+        ContentValues c = new ContentValues();
+        c.put("photo_uri", ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId) + "/display_photo");
+        c.put("photo_file", file.getPath());
+        db.update("contacts", c, "_id = ?", new String[]{String.valueOf(contactId)});
+    }
+
+    /** A red picture of this size saved as a PNG file, as a camera or a contact's photo leaves one. */
+    public static File picture(File file, int width, int height) throws Exception {
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     public static void phone(long contactId, String number) {
@@ -203,11 +225,13 @@ public class HostProviders extends ContentProvider {
         return n;
     }
 
-    /** A media row's file, opened read-only. */
+    /** A media row's file or a contact's photo, opened read-only. */
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
         String[] t = target(uri);
-        try (Cursor c = db.rawQuery("SELECT _data FROM " + t[0] + " WHERE " + t[1], null)) {
+        boolean photo = ContactsContract.AUTHORITY.equals(uri.getAuthority());
+        try (Cursor c = photo ? db.rawQuery("SELECT photo_file FROM contacts WHERE _id = ?", new String[]{uri.getPathSegments().get(1)})
+                : db.rawQuery("SELECT _data FROM " + t[0] + " WHERE " + t[1], null)) {
             if (!c.moveToFirst()) throw new FileNotFoundException(uri.toString());
             return ParcelFileDescriptor.open(new File(c.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
         }

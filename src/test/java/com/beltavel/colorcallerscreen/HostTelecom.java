@@ -1,5 +1,6 @@
 package com.beltavel.colorcallerscreen;
 
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -12,12 +13,17 @@ import android.telecom.ParcelableCall;
 import android.telecom.PhoneAccount;
 import android.telecom.PhoneAccountHandle;
 import android.telecom.TelecomManager;
+import android.telephony.SubscriptionInfo;
+import android.telephony.SubscriptionManager;
 
 import com.android.internal.telecom.IInCallAdapter;
 import com.android.internal.telecom.IInCallService;
+import com.beltavel.colorcallerscreen.CallerId.main.ParentCallActivity;
 import com.beltavel.colorcallerscreen.CallerId.service.CallService;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.InvocationHandler;
@@ -44,7 +50,7 @@ public class HostTelecom implements InvocationHandler {
     static IInCallService binder;
     static CallService service;
     static CallAudioState audio;
-    static int routes, ids;
+    static int routes, ids, startedBefore;
     static PhoneAccountHandle sim;
 
     /** One call as telecom keeps it. */
@@ -69,13 +75,41 @@ public class HostTelecom implements InvocationHandler {
         binder.setInCallAdapter((IInCallAdapter) Proxy.newProxyInstance(IInCallAdapter.class.getClassLoader(),
                 new Class<?>[]{IInCallAdapter.class}, new HostTelecom()));
         route(false, CallAudioState.ROUTE_EARPIECE);
-        flush();
+        AppHost.flush();
         // The phone's SIM, which telecom names as each call's account.
-        sim = new PhoneAccountHandle(new ComponentName("com.android.phone", "TelephonyConnectionService"), "sim1");
-        service.getSystemService(TelecomManager.class).registerPhoneAccount(PhoneAccount.builder(sim, "SIM 1")
-                .setCapabilities(PhoneAccount.CAPABILITY_CALL_PROVIDER | PhoneAccount.CAPABILITY_SIM_SUBSCRIPTION).setIsEnabled(true)
-                .setIcon(Icon.createWithBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))).build());
+        sim = sims(1)[0];
+        startedBefore = AppHost.started.size();
         return service;
+    }
+
+    /**
+     * The phone's SIM cards, "SIM 1" to "SIM n", each a calling account and an active subscription;
+     * a single SIM is also the default account for calls, as telecom makes it.
+     */
+    public static PhoneAccountHandle[] sims(int count) {
+        Application app = RuntimeEnvironment.getApplication();
+        TelecomManager telecom = app.getSystemService(TelecomManager.class);
+        PhoneAccountHandle[] handles = new PhoneAccountHandle[count];
+        SubscriptionInfo[] infos = new SubscriptionInfo[count];
+        for (int i = 0; i < count; i++) {
+            handles[i] = new PhoneAccountHandle(new ComponentName("com.android.phone", "TelephonyConnectionService"), "sim" + (i + 1));
+            telecom.registerPhoneAccount(PhoneAccount.builder(handles[i], "SIM " + (i + 1)).addSupportedUriScheme(PhoneAccount.SCHEME_TEL)
+                    .setCapabilities(PhoneAccount.CAPABILITY_CALL_PROVIDER | PhoneAccount.CAPABILITY_SIM_SUBSCRIPTION).setIsEnabled(true)
+                    .setIcon(Icon.createWithBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))).build());
+            infos[i] = SubscriptionInfoBuilder.newBuilder().setId(i + 1).setSimSlotIndex(i).setDisplayName("SIM " + (i + 1)).buildSubscriptionInfo();
+        }
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(infos);
+        if (count == 1) shadowOf(telecom).setDefaultOutgoingPhoneAccount(PhoneAccount.SCHEME_TEL, handles[0]);
+        return handles;
+    }
+
+    /** The newest call screen the calls since bind() opened, once the activities the app starts are created. */
+    public static ParentCallActivity screen() throws Exception {
+        AppHost.follow(null);
+        for (int i = AppHost.started.size() - 1; i >= startedBefore; i--) {
+            if (AppHost.started.get(i).get() instanceof ParentCallActivity) return (ParentCallActivity) AppHost.started.get(i).get();
+        }
+        throw new AssertionError("no call screen opened");
     }
 
     /** A new call from number, ringing. Returns its telecom id. */
@@ -96,14 +130,14 @@ public class HostTelecom implements InvocationHandler {
         line.direction = state == Call.STATE_DIALING ? Call.Details.DIRECTION_OUTGOING : Call.Details.DIRECTION_INCOMING;
         lines.put(line.id, line);
         binder.addCall(parcel(line));
-        flush();
+        AppHost.flush();
         return line.id;
     }
 
     /** The call's new state as telecom reports it; a disconnected call is then removed. */
     public static void state(String id, int state) throws Exception {
         set(lines.get(id), state);
-        flush();
+        AppHost.flush();
     }
 
     static void set(Line line, int state) throws Exception {
@@ -125,7 +159,7 @@ public class HostTelecom implements InvocationHandler {
     public static void offerRoutes(int mask) throws Exception {
         routes = mask;
         route(audio.isMuted(), audio.getRoute());
-        flush();
+        AppHost.flush();
     }
 
     static void route(boolean muted, int route) throws Exception {
@@ -154,18 +188,6 @@ public class HostTelecom implements InvocationHandler {
                     && line.properties == 0 && other.properties == 0) out.add(other.id);
         }
         return out;
-    }
-
-    /**
-     * Runs what the binder posted to the service's main-thread handler and lets the threads the
-     * app starts for it finish, without moving the clock (so no delayed task fires).
-     */
-    public static void flush() throws InterruptedException {
-        for (int i = 0; i < 3; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(40);
-        }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Telecom's answer to each in-call adapter request; the service hears of it once the test idles. */

@@ -1,7 +1,6 @@
 package com.beltavel.colorcallerscreen;
 
 import android.app.Activity;
-import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.KeyguardManager;
@@ -9,30 +8,25 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.hardware.camera2.CameraManager;
 import android.media.AudioManager;
 import android.os.PowerManager;
-import android.os.SystemClock;
 import android.provider.Settings;
 import android.speech.tts.TextToSpeech;
 import android.telecom.Call;
 import android.telecom.CallAudioState;
-import android.telecom.TelecomManager;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.beltavel.colorcallerscreen.CallerId.main.ParentCallActivity;
 import com.beltavel.colorcallerscreen.CallerId.main.PostCallActivity;
 import com.beltavel.colorcallerscreen.CallerId.main.utils.FlashLight;
-import com.beltavel.colorcallerscreen.CallerId.service.notification.ReminderBroadcastReceiver;
 import com.beltavel.colorcallerscreen.CallerId.utils.Preference;
 import com.beltavel.colorcallerscreen.CallerId.utils.PreferenceUtils;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_MainActivity;
-import com.ncorti.slidetoact.SlideToActView;
 
 import defpackage.TtsTextInitListener;
 
@@ -40,14 +34,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import java.io.File;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,41 +52,24 @@ import static org.robolectric.Shadows.shadowOf;
 public class InCallTest {
     Application app;
     Preference preference;
-    int startedBefore;
+    long anna;
 
     @Before
     public void host() throws Exception {
-        app = RuntimeEnvironment.getApplication();
         AppHost.installProviders();
-        HostProviders.install();
-        AppHost.grantAll();
-        shadowOf((TelecomManager) app.getSystemService(Context.TELECOM_SERVICE)).setDefaultDialerPackage(app.getPackageName());
+        app = AppHost.dialer();
         preference = new Preference(app);
         // A new process: no flash left blinking from an earlier call, the flash setting off.
         if (FlashLight.get != null && FlashLight.get.timer != null) FlashLight.get.timer.cancel();
         FlashLight.get = null;
         PreferenceUtils.getInstance().editor.putBoolean("led_flash", false).commit();
         HostTelecom.bind();
-        startedBefore = AppHost.started.size();
-        HostProviders.contact("Anna Berg", "5551234", false);
-    }
-
-    /** The call screen this test's calls opened, once the activities the app starts have been created. */
-    ParentCallActivity screen() throws Exception {
-        AppHost.follow(null);
-        for (int i = AppHost.started.size() - 1; i >= startedBefore; i--) {
-            if (AppHost.started.get(i).get() instanceof ParentCallActivity) return (ParentCallActivity) AppHost.started.get(i).get();
-        }
-        throw new AssertionError("no call screen opened");
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        anna = HostProviders.contact("Anna Berg", "5551234", false);
     }
 
     static void click(Activity activity, int id) throws Exception {
         activity.findViewById(id).performClick();
-        HostTelecom.flush();
+        AppHost.flush();
     }
 
     Notification notification(int id) {
@@ -103,38 +78,14 @@ public class InCallTest {
 
     /** Taps a button of the notification's own layout. */
     void tapNotification(int notificationId, int buttonId) throws Exception {
-        waitFor(() -> notification(notificationId) != null);
+        AppHost.waitFor(() -> notification(notificationId) != null);
         notification(notificationId).contentView.apply(app, new FrameLayout(app)).findViewById(buttonId).performClick();
-        AppHost.startService();
-        HostTelecom.flush();
-    }
-
-    /** Picks row i of the bottom sheet shown last. */
-    static void pick(int i) throws Exception {
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        ListView list = sheet.findViewById(R.id.listView);
-        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-        HostTelecom.flush();
-    }
-
-    /** A finger drags the answer slider from its start to its end. */
-    static void slide(SlideToActView slider) throws Exception {
-        long t = SystemClock.uptimeMillis();
-        float y = slider.getHeight() / 2f;
-        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, y / 2, y, 0));
-        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, slider.getWidth(), y, 0));
-        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, slider.getWidth(), y, 0));
-        AppHost.idle();
-    }
-
-    /** Lets the app's threads run until the check holds (or gives up after a few seconds). */
-    static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) HostTelecom.flush();
+        AppHost.startServices();
     }
 
     /** The TTS engine reports it is ready to the announcer the app made for the ringing call. */
     static ShadowTextToSpeech engineReady() throws Exception {
-        waitFor(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null
+        AppHost.waitFor(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null
                 && shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener() instanceof TtsTextInitListener
                 && !shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
@@ -146,16 +97,19 @@ public class InCallTest {
     public void incomingCallShowsCallerAndSlideAnswers() throws Exception {
         preference.setBoolean("alvideo", true);
         preference.setString("videouri", "android.resource://" + app.getPackageName() + "/" + R.raw.a5);
+        HostProviders.photo(anna, HostProviders.picture(new File(app.getFilesDir(), "anna.png"), 30, 30));
         String id = HostTelecom.ring("5551234");
-        ParentCallActivity screen = screen();
-        assertEquals("Anna Berg", text(screen, R.id.tv_contactName));
-        assertEquals("SIM 1 \u2981 5551234", text(screen, R.id.tv_contactNumber));
-        assertEquals(app.getString(R.string.ringing), text(screen, R.id.chronometer));
-        assertEquals(R.drawable.contdefault, shadowOf(screen.user_img.getDrawable()).getCreatedFromResId());
+        ParentCallActivity screen = HostTelecom.screen();
+        assertEquals("Anna Berg", AppHost.text(screen, R.id.tv_contactName));
+        assertEquals("SIM 1 \u2981 5551234", AppHost.text(screen, R.id.tv_contactNumber));
+        assertEquals(app.getString(R.string.ringing), AppHost.text(screen, R.id.chronometer));
+        // The photo as Glide loads it, not a picture of the app's own.
+        AppHost.waitFor(() -> screen.user_img.getDrawable() instanceof BitmapDrawable
+                && shadowOf(screen.user_img.getDrawable()).getCreatedFromResId() == -1);
         assertEquals(View.VISIBLE, screen.videoWallpaper.getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.lay_incoming).getVisibility());
 
-        slide(screen.findViewById(R.id.slide_to_answer));
+        AppHost.slide(screen.findViewById(R.id.slide_to_answer));
         assertEquals(Arrays.asList("answerCall " + id + " 0"), HostTelecom.requests);
         assertEquals(View.GONE, screen.findViewById(R.id.lay_incoming).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.lay_outgoing).getVisibility());
@@ -181,43 +135,33 @@ public class InCallTest {
     public void answerButtonsFollowTheSideSetting() throws Exception {
         preference.setString("CallGreen", "file:///android_asset/green.png");
         String first = HostTelecom.ring("5551234");
-        ParentCallActivity screen = screen();
+        ParentCallActivity screen = HostTelecom.screen();
+        // A contact without a photo gets the default picture.
+        assertEquals(R.drawable.contdefault, shadowOf(screen.user_img.getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.loutButtons).getVisibility());
         click(screen, R.id.btnAccept);
         assertEquals("answerCall " + first + " 0", HostTelecom.requests.get(0));
 
         preference.setBoolean("AnswerLeft", false);
         String second = HostTelecom.ring("5559876");
-        screen = screen();
+        screen = HostTelecom.screen();
         click(screen, R.id.btnAccept);
         assertEquals("rejectCall " + second + " false null", HostTelecom.requests.get(1));
     }
 
+    /** Remind-me and the reminder it sets: AfterCallTest. */
     @Test
-    public void declineWithQuickReplyOrReminder() throws Exception {
+    public void declineWithQuickReply() throws Exception {
         String first = HostTelecom.ring("5551234");
-        ParentCallActivity screen = screen();
-        click(screen, R.id.loutMessage);
-        pick(0);
+        click(HostTelecom.screen(), R.id.loutMessage);
+        AppHost.pick(0);
         assertEquals("rejectCall " + first + " true " + app.getString(R.string.meeting_right_now), HostTelecom.requests.get(0));
-
-        String second = HostTelecom.ring("5559876");
-        screen = screen();
-        long now = System.currentTimeMillis();
-        click(screen, R.id.loutRemindMe);
-        pick(1);
-        assertEquals("rejectCall " + second + " false null", HostTelecom.requests.get(1));
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
-        assertTrue(Math.abs(alarm.getTriggerAtMs() - (now + 600000)) < 5000);
-        Intent reminder = shadowOf(alarm.operation).getSavedIntent();
-        assertEquals(ReminderBroadcastReceiver.class.getName(), reminder.getComponent().getClassName());
-        assertEquals("5559876", reminder.getStringExtra("reminderNumber"));
     }
 
     @Test
     public void incomingNotificationAcceptsAndDeclines() throws Exception {
         String first = HostTelecom.ring("5551234");
-        waitFor(() -> notification(4242) != null);
+        AppHost.waitFor(() -> notification(4242) != null);
         View content = notification(4242).contentView.apply(app, new FrameLayout(app));
         assertEquals("Anna Berg", ((TextView) content.findViewById(R.id.pop_name)).getText().toString());
         tapNotification(4242, R.id.pop_accept);
@@ -242,10 +186,10 @@ public class InCallTest {
         assertEquals(" Anna Berg is calling", tts.getLastSpokenText());
         waitForTorch(camera, true);
 
-        ParentCallActivity screen = screen();
+        ParentCallActivity screen = HostTelecom.screen();
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
         assertTrue(tts.isStopped());
-        slide(screen.findViewById(R.id.slide_to_answer));
+        AppHost.slide(screen.findViewById(R.id.slide_to_answer));
         assertEquals(Call.STATE_ACTIVE, HostTelecom.call(id).getState());
         waitForTorch(camera, false);
         Thread.sleep(1700);
@@ -263,7 +207,7 @@ public class InCallTest {
         HostTelecom.ring("5551234");
         ShadowTextToSpeech tts = engineReady();
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
-        HostTelecom.flush();
+        AppHost.flush();
         assertTrue(tts.isShutdown());
 
         HostTelecom.ring("5559876");
@@ -271,21 +215,21 @@ public class InCallTest {
         AudioManager audio = app.getSystemService(AudioManager.class);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamVolume(AudioManager.STREAM_MUSIC) + 1, 0);
         app.getContentResolver().notifyChange(Settings.System.getUriFor("volume_music_speaker"), null);
-        HostTelecom.flush();
+        AppHost.flush();
         assertTrue(tts.isShutdown());
     }
 
     @Test
     public void ongoingCallControls() throws Exception {
         String id = HostTelecom.dial("5551234");
-        ParentCallActivity screen = screen();
-        assertEquals(app.getString(R.string.dialing), text(screen, R.id.chronometer));
+        ParentCallActivity screen = HostTelecom.screen();
+        assertEquals(app.getString(R.string.dialing), AppHost.text(screen, R.id.chronometer));
         assertFalse(screen.findViewById(R.id.loutHold).isEnabled());
         HostTelecom.lines.get(id).connected = System.currentTimeMillis() - 65000;
         HostTelecom.state(id, Call.STATE_ACTIVE);
         AppHost.idle();
-        assertEquals("Anna Berg", text(screen, R.id.tv_contactName));
-        assertTrue(text(screen, R.id.chronometer).startsWith("01:"));
+        assertEquals("Anna Berg", AppHost.text(screen, R.id.tv_contactName));
+        assertTrue(AppHost.text(screen, R.id.chronometer).startsWith("01:"));
         assertTrue(screen.findViewById(R.id.loutHold).isEnabled());
         assertEquals("Anna Berg", notification(4243).extras.getString(Notification.EXTRA_TITLE));
 
@@ -295,13 +239,13 @@ public class InCallTest {
         click(screen, R.id.loutSpeaker);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ear).performClick();
         click(screen, R.id.loutHold);
-        assertEquals(app.getString(R.string.hold), text(screen, R.id.chronometer));
+        assertEquals(app.getString(R.string.hold), AppHost.text(screen, R.id.chronometer));
         click(screen, R.id.loutHold);
         click(screen, R.id.loutKeypad);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.dialerView).getVisibility());
         click(screen, R.id.lout_num1);
         click(screen, R.id.lout_numhash);
-        assertEquals("1#", text(screen, R.id.edt_dial));
+        assertEquals("1#", AppHost.text(screen, R.id.edt_dial));
         assertEquals(Arrays.asList("mute true", "setAudioRoute 8 null", "setAudioRoute 5 null", "holdCall " + id, "unholdCall " + id,
                 "playDtmfTone " + id + " 1", "stopDtmfTone " + id, "playDtmfTone " + id + " #", "stopDtmfTone " + id), HostTelecom.requests);
 
@@ -311,8 +255,7 @@ public class InCallTest {
         assertTrue(dialer.getBooleanExtra("checkAddCall", false));
 
         notification(4243).actions[0].actionIntent.send();
-        AppHost.startService();
-        HostTelecom.flush();
+        AppHost.startServices();
         assertEquals("disconnectCall " + id, HostTelecom.requests.get(HostTelecom.requests.size() - 1));
     }
 
@@ -321,23 +264,23 @@ public class InCallTest {
         String first = HostTelecom.dial("5551234");
         HostTelecom.state(first, Call.STATE_ACTIVE);
         String second = HostTelecom.ring("5559876");
-        ParentCallActivity screen = screen();
-        slide(screen.findViewById(R.id.slide_to_answer));
+        ParentCallActivity screen = HostTelecom.screen();
+        AppHost.slide(screen.findViewById(R.id.slide_to_answer));
         assertEquals(Call.STATE_HOLDING, HostTelecom.call(first).getState());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.loutSwap).getVisibility());
-        assertEquals("Anna Berg", text(screen, R.id.swapContactName));
+        assertEquals("Anna Berg", AppHost.text(screen, R.id.swapContactName));
 
         click(screen, R.id.loutSwap);
         assertEquals(Call.STATE_ACTIVE, HostTelecom.call(first).getState());
         click(screen, R.id.loutMerge);
         AppHost.idle();
         assertEquals("conference " + first + " " + second, HostTelecom.requests.get(2));
-        assertEquals("Conference Call", text(screen, R.id.tv_contactName));
+        assertEquals("Conference Call", AppHost.text(screen, R.id.tv_contactName));
 
         click(screen, R.id.btnConferenceInfo);
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.image_split_call).performClick();
-        HostTelecom.flush();
+        AppHost.flush();
         assertEquals("splitFromConference " + first, HostTelecom.requests.get(3));
         assertNull(HostTelecom.call(first).getParent());
     }
@@ -345,7 +288,7 @@ public class InCallTest {
     @Test
     public void callEndClosesScreenAndOpensPostCallWhenOn() throws Exception {
         String id = HostTelecom.dial("5551234");
-        ParentCallActivity screen = screen();
+        ParentCallActivity screen = HostTelecom.screen();
         HostTelecom.state(id, Call.STATE_ACTIVE);
         click(screen, R.id.loutDecline);
         AppHost.idle();
@@ -357,7 +300,7 @@ public class InCallTest {
 
         preference.setBoolean("PostCallScreen", false);
         id = HostTelecom.dial("5559876");
-        screen = screen();
+        screen = HostTelecom.screen();
         HostTelecom.state(id, Call.STATE_DISCONNECTED);
         AppHost.idle();
         assertTrue(screen.isFinishing());

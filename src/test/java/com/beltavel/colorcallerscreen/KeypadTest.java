@@ -4,16 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
-import android.os.SystemClock;
 import android.provider.CallLog;
-import android.telecom.PhoneAccount;
 import android.telecom.PhoneAccountHandle;
 import android.telecom.TelecomManager;
-import android.telephony.SubscriptionInfo;
-import android.telephony.SubscriptionManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,9 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 import org.robolectric.shadows.ShadowTelecomManager;
 import org.robolectric.shadows.ShadowTelecomManager.OutgoingCallRecord;
 
@@ -53,28 +45,16 @@ public class KeypadTest {
 
     @Before
     public void host() throws Exception {
-        app = RuntimeEnvironment.getApplication();
         AppHost.installProviders();
-        HostProviders.install();
-        AppHost.grantAll();
-        telecom = shadowOf((TelecomManager) app.getSystemService(Context.TELECOM_SERVICE));
-        telecom.setDefaultDialerPackage(app.getPackageName());
-        sim1 = new PhoneAccountHandle(new ComponentName("com.android.phone", "Telephony"), "1");
-        sim2 = new PhoneAccountHandle(new ComponentName("com.android.phone", "Telephony"), "2");
+        app = AppHost.dialer();
+        telecom = shadowOf(app.getSystemService(TelecomManager.class));
     }
 
-    /** The phone's SIM cards, each with its calling account; with a default account the system itself picks the line. */
-    void sims(int count, PhoneAccountHandle defaultAccount) {
-        SubscriptionInfo[] infos = new SubscriptionInfo[count];
-        for (int i = 0; i < count; i++) {
-            PhoneAccountHandle handle = i == 0 ? sim1 : sim2;
-            ((TelecomManager) app.getSystemService(Context.TELECOM_SERVICE)).registerPhoneAccount(
-                    PhoneAccount.builder(handle, "SIM " + (i + 1)).setCapabilities(PhoneAccount.CAPABILITY_CALL_PROVIDER).build());
-            telecom.enablePhoneAccount(handle, true);
-            infos[i] = SubscriptionInfoBuilder.newBuilder().setId(i + 1).setSimSlotIndex(i).setDisplayName("SIM " + (i + 1)).buildSubscriptionInfo();
-        }
-        shadowOf((SubscriptionManager) app.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE)).setActiveSubscriptionInfos(infos);
-        if (defaultAccount != null) telecom.setDefaultOutgoingPhoneAccount("tel", defaultAccount);
+    /** The phone's SIM cards; a single one is the default line, as the system makes it. */
+    void sims(int count) {
+        PhoneAccountHandle[] sims = HostTelecom.sims(count);
+        sim1 = sims[0];
+        sim2 = sims[count - 1];
     }
 
     /** Starts the app and opens the keypad tab. */
@@ -102,21 +82,9 @@ public class KeypadTest {
         return ((TextView) main.findViewById(R.id.txtDialContactName)).getText().toString();
     }
 
-    void touch(View view, int action) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
-    }
-
     OutgoingCallRecord onlyCall() {
         assertEquals(1, telecom.getAllOutgoingCalls().size());
         return telecom.getOnlyOutgoingCall();
-    }
-
-    /** Gives the picked screen's result back to the screen that asked for it, as Android does on finish. */
-    void returnResult(Activity picker, Activity caller) throws Exception {
-        assertTrue(picker.isFinishing());
-        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        AppHost.idle();
     }
 
     @Test
@@ -129,9 +97,9 @@ public class KeypadTest {
 
         // Held clear key: one digit at once, one more after 200 ms, then every 100 ms.
         View clear = main.findViewById(R.id.loutClear);
-        touch(clear, MotionEvent.ACTION_DOWN);
+        AppHost.touch(clear, MotionEvent.ACTION_DOWN, 1, 1);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(350));
-        touch(clear, MotionEvent.ACTION_UP);
+        AppHost.touch(clear, MotionEvent.ACTION_UP, 1, 1);
         assertEquals("5551", number());
         assertEquals(app.getString(R.string.add_number), name());
 
@@ -153,7 +121,7 @@ public class KeypadTest {
 
     @Test
     public void callKeyPlacesTheCallOnTheSim() throws Exception {
-        sims(1, sim1);
+        sims(1);
         keypad();
         type("5550100");
         click(R.id.btn_call);
@@ -165,7 +133,7 @@ public class KeypadTest {
 
     @Test
     public void emptyNumberFillsTheLastCallAndPlacesNothing() throws Exception {
-        sims(1, sim1);
+        sims(1);
         HostProviders.call("5550199", CallLog.Calls.OUTGOING_TYPE, System.currentTimeMillis() - 60000, 30);
         keypad();
         click(R.id.btn_call);
@@ -177,7 +145,8 @@ public class KeypadTest {
 
     @Test
     public void severalSimsWithDefaultUseItAndWithoutOneAskAndRememberTheChoice() throws Exception {
-        sims(2, sim2);
+        sims(2);
+        telecom.setDefaultOutgoingPhoneAccount("tel", sim2);
         keypad();
         type("5550101");
         click(R.id.btn_call);
@@ -198,7 +167,7 @@ public class KeypadTest {
 
     @Test
     public void speedDialScreenAssignsAKeyThatALongPressCalls() throws Exception {
-        sims(1, sim1);
+        sims(1);
         HostProviders.contact("Anna Bell", "5551234", false);
         keypad();
         click(R.id.loutSpeedDial);
@@ -208,7 +177,7 @@ public class KeypadTest {
         slots.findViewHolderForAdapterPosition(1).itemView.performClick();
         AM_FavActivity picker = (AM_FavActivity) AppHost.follow(speedDial);
         pick(picker, "Anna Bell");
-        returnResult(picker, speedDial);
+        AppHost.back(speedDial, picker);
         assertEquals("Anna Bell", ((TextView) slots.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_name)).getText().toString());
         speedDial.finish();
 
@@ -218,7 +187,7 @@ public class KeypadTest {
 
     @Test
     public void longPressOnAnEmptyKeyOffersTheAssignment() throws Exception {
-        sims(1, sim1);
+        sims(1);
         HostProviders.contact("Ben Cole", "5557777", false);
         keypad();
         main.findViewById(R.id.lout_num7).performLongClick();
@@ -228,7 +197,7 @@ public class KeypadTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AM_FavActivity picker = (AM_FavActivity) AppHost.follow(main);
         pick(picker, "Ben Cole");
-        returnResult(picker, main);
+        AppHost.back(main, picker);
 
         main.findViewById(R.id.lout_num7).performLongClick();
         assertEquals("5557777", onlyCall().address.getSchemeSpecificPart());
@@ -237,20 +206,7 @@ public class KeypadTest {
     /** Taps the contact row with this name in the picker's list. */
     void pick(Activity picker, String name) throws Exception {
         AppHost.idle();
-        View row = find(picker.findViewById(R.id.rv_contacts), name);
-        while (row != null && !row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        AppHost.click(picker.findViewById(R.id.rv_contacts), name);
         AppHost.idle();
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
-import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -12,16 +11,13 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
-import android.telecom.PhoneAccount;
-import android.telecom.PhoneAccountHandle;
 import android.telecom.TelecomManager;
-import android.telephony.SubscriptionManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_CallHistoryDetailActivity;
@@ -38,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +57,6 @@ public class MainScreenTest {
         app = RuntimeEnvironment.getApplication();
         telecom = (TelecomManager) app.getSystemService(Context.TELECOM_SERVICE);
         AppHost.installProviders();
-        HostProviders.install();
     }
 
     @Test
@@ -107,7 +101,7 @@ public class MainScreenTest {
         answer(screen, false);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.txtGeneralPer).getVisibility());
         screen.findViewById(R.id.loutGeneralPer).performClick();
-        confirm();
+        AppHost.confirm();
         Intent settings = shadowOf(screen).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
         assertEquals("package:" + app.getPackageName(), settings.getDataString());
@@ -156,10 +150,19 @@ public class MainScreenTest {
         HostProviders.email(ann, "ann@example.com");
         HostProviders.contact("Bob Stone", "555 0202", false);
         HostProviders.contact("Alan Moss", "555 0303", false);
+        for (String name : List.of("Cara Diaz", "Cole Fox", "Dan Gray", "Dora Hunt", "Eve Irwin", "Finn Jay")) HostProviders.contact(name, "555 0404", false);
         Activity main = mainScreen();
         main.findViewById(R.id.loutContact).performClick();
         ListView list = main.findViewById(R.id.rv_contacts);
-        assertEquals(List.of("A Alan Moss", "Ann Lee", "B Bob Stone"), rows(list));
+        assertEquals(List.of("A Alan Moss", "Ann Lee", "B Bob Stone", "C Cara Diaz", "Cole Fox", "D Dan Gray", "Dora Hunt",
+                "E Eve Irwin", "F Finn Jay"), rows(list));
+
+        // A touch on the side bar's B (the second of its six letters) moves the list to B's section.
+        View bar = main.findViewById(R.id.section_sidebar);
+        AppHost.touch(bar, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, bar.getHeight() * 1.5f / 6);
+        AppHost.touch(bar, MotionEvent.ACTION_UP, bar.getWidth() / 2f, bar.getHeight() * 1.5f / 6);
+        AppHost.idle();
+        assertEquals(2, list.getFirstVisiblePosition());
 
         TextView search = main.findViewById(R.id.search_contact);
         search.setText("bo");
@@ -171,7 +174,7 @@ public class MainScreenTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.contactEmptyLayout).getVisibility());
         main.findViewById(R.id.tvClear).performClick();
         AppHost.idle();
-        assertEquals(3, list.getCount());
+        assertEquals(9, list.getCount());
         assertEquals(View.GONE, main.findViewById(R.id.contactEmptyLayout).getVisibility());
 
         main.findViewById(R.id.add_new_contact).performClick();
@@ -183,7 +186,7 @@ public class MainScreenTest {
         list.getChildAt(1).findViewById(R.id.root_click).performClick();
         Activity detail = AppHost.follow(main);
         assertEquals(AM_CallHistoryDetailActivity.class, detail.getClass());
-        assertEquals("Ann Lee", text(detail, R.id.txt_contact_details_contact_name));
+        assertEquals("Ann Lee", AppHost.text(detail, R.id.txt_contact_details_contact_name));
         assertEquals(List.of("Mobile 555 0101 Block this number", "Mobile 555 0111 Block this number"), texts(detail.findViewById(R.id.layout_contacts)));
         assertEquals(List.of("Work ann@example.com"), texts(detail.findViewById(R.id.layout_email)));
     }
@@ -216,11 +219,11 @@ public class MainScreenTest {
 
         TextView block = ((ViewGroup) detail.findViewById(R.id.layout_contacts)).getChildAt(0).findViewById(R.id.text_block);
         block.performClick();
-        confirm();
+        AppHost.confirm();
         assertEquals(List.of("555 0101"), column("SELECT original_number FROM blocked"));
         assertEquals("Unblock this number", block.getText().toString());
         block.performClick();
-        confirm();
+        AppHost.confirm();
         assertEquals(List.of(), column("SELECT original_number FROM blocked"));
 
         detail.findViewById(R.id.txt_option_add_favourites).performClick();
@@ -279,7 +282,7 @@ public class MainScreenTest {
         assertEquals("555 9999", shadowOf(telecom).getLastOutgoingCall().address.getSchemeSpecificPart());
         row(all, 0).findViewById(R.id.viewBtn).performClick();
         Activity detail = AppHost.follow(main);
-        assertEquals("Ann Lee", text(detail, R.id.txt_contact_details_contact_name));
+        assertEquals("Ann Lee", AppHost.text(detail, R.id.txt_contact_details_contact_name));
         assertEquals(2, texts(detail.findViewById(R.id.layout_logs)).stream().filter(l -> l.contains("Missed Call")).count());
 
         row(all, 1).findViewById(R.id.delete).performClick();
@@ -302,19 +305,12 @@ public class MainScreenTest {
         assertEquals(List.of("555-0202", "Ann Lee (2) ", "Ann Lee"), names(log.findViewById(R.id.recent_all_recycler_view), R.id.contactNameTextView));
     }
 
-    /** Presses the positive button of the dialog in front. */
-    static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static List<String> names(RecyclerView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        AppHost.layout(list);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             out.add(((TextView) row(list, i).findViewById(id)).getText().toString());
@@ -343,15 +339,8 @@ public class MainScreenTest {
 
     /** The app as a set-up phone starts it: default dialer, every permission, one SIM. */
     Activity mainScreen() throws Exception {
-        AppHost.grantAll();
-        shadowOf(telecom).setDefaultDialerPackage(app.getPackageName());
-        PhoneAccountHandle sim = new PhoneAccountHandle(new ComponentName("com.android.phone", "Telephony"), "1");
-        telecom.registerPhoneAccount(PhoneAccount.builder(sim, "SIM 1").addSupportedUriScheme(PhoneAccount.SCHEME_TEL)
-                .setCapabilities(PhoneAccount.CAPABILITY_CALL_PROVIDER).build());
-        shadowOf(telecom).enablePhoneAccount(sim, true);
-        shadowOf(telecom).setDefaultOutgoingPhoneAccount(PhoneAccount.SCHEME_TEL, sim);
-        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(SubscriptionInfoBuilder.newBuilder()
-                .setId(1).setDisplayName("SIM 1").setSimSlotIndex(0).buildSubscriptionInfo());
+        AppHost.dialer();
+        HostTelecom.sims(1);
         Activity main = AppHost.launch();
         assertEquals(AM_MainActivity.class, main.getClass());
         return main;
@@ -379,10 +368,6 @@ public class MainScreenTest {
 
     int color(int id) {
         return app.getColor(id);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** One line per child row: its visible texts joined by spaces. */

@@ -15,9 +15,7 @@ import android.speech.tts.TextToSpeech;
 import android.telecom.TelecomManager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -42,7 +40,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
@@ -51,7 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,11 +63,8 @@ public class SettingsTest {
 
     @Before
     public void host() throws Exception {
-        app = RuntimeEnvironment.getApplication();
         AppHost.installProviders();
-        HostProviders.install();
-        AppHost.grantAll();
-        shadowOf((TelecomManager) app.getSystemService(Context.TELECOM_SERVICE)).setDefaultDialerPackage(app.getPackageName());
+        app = AppHost.dialer();
     }
 
     /** Starts the app and opens its settings tab. */
@@ -90,38 +83,8 @@ public class SettingsTest {
         for (int i = 0; i < 4; i++) AppHost.idle();
     }
 
-    /** The first shown view under root that matches. */
-    static View find(View view, Predicate<View> match) {
-        if (!view.isShown()) return null;
-        if (match.test(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), match);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static View find(View root, String text) {
-        return find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString().trim()));
-    }
-
-    /** Taps the view showing the text, or the nearest parent that takes the tap. */
-    static void click(View root, String text) {
-        View view = find(root, text);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-    }
-
     static View latestDialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    /** Taps the latest dialog's positive button; the dialog hands the tap on through the main looper. */
-    static void positive() throws Exception {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.idle();
     }
 
     List<String> blocked() {
@@ -147,7 +110,7 @@ public class SettingsTest {
         assertTrue(AppHost.describe(list), AppHost.describe(list).contains("Ann Lee"));
 
         list.text_add.performClick();
-        click(latestDialog(), "Add contact manually");
+        AppHost.click(latestDialog(), "Add contact manually");
         View input = latestDialog();
         input.findViewById(R.id.block).performClick();
         assertEquals("Please enter valid mobile number", ((TextInputLayout) input.findViewById(R.id.edt_input_number)).getError().toString());
@@ -157,10 +120,10 @@ public class SettingsTest {
         assertEquals(List.of("5550101", "5550123"), blocked());
         assertTrue(AppHost.describe(list).contains("5550123"));
 
-        View row = find(list.recyclerView, "Ann Lee");
+        View row = AppHost.find(list.recyclerView, "Ann Lee");
         while (row.getParent() != list.recyclerView) row = (View) row.getParent();
         row.findViewById(R.id.delete_blocked_contact).performClick();
-        positive();
+        AppHost.confirm();
         settle();
         assertEquals(List.of("5550123"), blocked());
         assertFalse(AppHost.describe(list).contains("Ann Lee"));
@@ -174,9 +137,9 @@ public class SettingsTest {
         settings();
         AM_BlockListActivity list = (AM_BlockListActivity) open(R.id.loutBlock);
         list.text_add.performClick();
-        click(latestDialog(), "Import from contact");
+        AppHost.click(latestDialog(), "Import from contact");
         AM_FavActivity picker = (AM_FavActivity) AppHost.follow(list);
-        click(picker.getWindow().getDecorView(), "Ann Lee");
+        AppHost.click(picker.getWindow().getDecorView(), "Ann Lee");
         settle();
         assertEquals(List.of("5550101", "5550102"), blocked());
         assertTrue(picker.isFinishing());
@@ -185,8 +148,8 @@ public class SettingsTest {
         AM_CallHistoryDetailActivity details = (AM_CallHistoryDetailActivity) AppHost.start(new Intent(app, AM_CallHistoryDetailActivity.class)
                 .putExtra("contact_id", String.valueOf(ann)).putExtra("show_logs", false).putExtra("title", "Contacts"));
         settle();
-        click(details.getWindow().getDecorView(), app.getString(R.string.unblock_this_number));
-        positive();
+        AppHost.click(details.getWindow().getDecorView(), app.getString(R.string.unblock_this_number));
+        AppHost.confirm();
         assertEquals(1, blocked().size());
         assertTrue(AppHost.describe(details).contains(app.getString(R.string.block_this_number)));
 
@@ -196,7 +159,7 @@ public class SettingsTest {
         main.recentController.recent_all_recycler_view.getChildAt(0).findViewById(R.id.viewBtn).performClick();
         AM_CallHistoryDetailActivity recent = (AM_CallHistoryDetailActivity) AppHost.follow(main);
         recent.txt_option_block_contact.performClick();
-        positive();
+        AppHost.confirm();
         assertTrue(blocked().contains("5550199"));
     }
 
@@ -208,20 +171,20 @@ public class SettingsTest {
         assertEquals(4, screen.ICallQuickResponseAdapter.getItemCount());
 
         screen.text_add.performClick();
-        positive();
+        AppHost.confirm();
         assertEquals(4, screen.ICallQuickResponseAdapter.getItemCount());
         screen.text_add.performClick();
         AlertDialog add = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) find(add.getWindow().getDecorView(), v -> v instanceof EditText)).setText("Call you soon");
+        ((EditText) AppHost.find(add.getWindow().getDecorView(), v -> v instanceof EditText)).setText("Call you soon");
         add.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertTrue(AppHost.describe(screen).contains("Call you soon"));
         assertEquals(5, new TinyDB(app).getListObject().size());
 
         // The defaults cannot be deleted; the added reply can.
-        View first = find(screen.recyclerView, app.getString(R.string.meeting_right_now));
+        View first = AppHost.find(screen.recyclerView, app.getString(R.string.meeting_right_now));
         ((View) first.getParent()).findViewById(R.id.iv_delete).performClick();
-        View added = find(screen.recyclerView, "Call you soon");
+        View added = AppHost.find(screen.recyclerView, "Call you soon");
         ((View) added.getParent()).findViewById(R.id.iv_delete).performClick();
         settle();
         assertEquals(4, screen.ICallQuickResponseAdapter.getItemCount());

@@ -26,7 +26,6 @@ public class StartTest {
     public void host() {
         app = RuntimeEnvironment.getApplication();
         AppHost.installProviders();
-        HostProviders.install();
     }
 
     @Test
@@ -38,8 +37,7 @@ public class StartTest {
 
     @Test
     public void defaultDialerWithPermissionsEndsOnMainScreen() throws Exception {
-        AppHost.grantAll();
-        shadowOf((TelecomManager) app.getSystemService(Context.TELECOM_SERVICE)).setDefaultDialerPackage(app.getPackageName());
+        AppHost.dialer();
         Activity screen = AppHost.launch();
         assertEquals(AM_MainActivity.class, screen.getClass());
     }

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.telecom.TelecomManager;
+import android.telecom.Call;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -29,7 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,7 +36,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import themeserver.ThemeServer;
 
@@ -53,14 +51,13 @@ public class ThemesTest {
     static final File THEMES = new File("stubs/themeserver/themes");
     Application app;
     ThemeServer server;
+    String call;
 
     @Before
     public void host() throws Exception {
-        app = RuntimeEnvironment.getApplication();
         AppHost.installProviders();
-        HostProviders.install();
-        AppHost.grantAll();
-        shadowOf((TelecomManager) app.getSystemService(Context.TELECOM_SERVICE)).setDefaultDialerPackage(app.getPackageName());
+        app = AppHost.dialer();
+        HostTelecom.bind();
         serve();
     }
 
@@ -74,32 +71,26 @@ public class ThemesTest {
         server.stop();
     }
 
-    static void until(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) AppHost.idle();
-        assertTrue(done.getAsBoolean());
-    }
-
     /** The main screen's theme button opens the gallery, which fetches the catalogue. */
     AM_WallpaperActivity gallery() throws Exception {
         AM_MainActivity main = (AM_MainActivity) AppHost.launch();
         main.loutTheme.performClick();
         AM_WallpaperActivity gallery = (AM_WallpaperActivity) AppHost.follow(main);
-        until(() -> gallery.loutProgressBar.getVisibility() == View.GONE);
+        AppHost.waitFor(() -> gallery.loutProgressBar.getVisibility() == View.GONE);
         return gallery;
     }
 
     AM_PreviewSetActivity downloaded(Activity from) throws Exception {
         AM_PreviewSetActivity preview = (AM_PreviewSetActivity) AppHost.follow(from);
-        until(() -> preview.loutProgressBar.getVisibility() == View.GONE);
+        AppHost.waitFor(() -> preview.loutProgressBar.getVisibility() == View.GONE);
         return preview;
     }
 
-    /** The call screen as CallService opens it for a call from number. */
+    /** A call from number rings (the one before has ended); the call screen the app opens for it. */
     ParentCallActivity callScreen(String number) throws Exception {
-        Intent intent = new Intent(app, ParentCallActivity.class).putExtra("incomingNumber", number);
-        ParentCallActivity screen = (ParentCallActivity) AppHost.start(intent);
-        AppHost.idle();
-        return screen;
+        if (call != null) HostTelecom.state(call, Call.STATE_DISCONNECTED);
+        call = HostTelecom.ring(number);
+        return HostTelecom.screen();
     }
 
     @Test
@@ -117,7 +108,7 @@ public class ThemesTest {
         // The gallery tile and imgCnt pictures, their thumbnails loaded from imgUrl.
         assertEquals(4, gallery.rcvPhoto.getAdapter().getItemCount());
         View photo = gallery.rcvPhoto.getChildAt(1);
-        until(() -> ((ImageView) photo.findViewById(R.id.imageView)).getDrawable() instanceof BitmapDrawable);
+        AppHost.waitFor(() -> ((ImageView) photo.findViewById(R.id.imageView)).getDrawable() instanceof BitmapDrawable);
 
         photo.findViewById(R.id.loutImageView).performClick();
         AM_PreviewSetActivity preview = downloaded(gallery);
@@ -178,7 +169,7 @@ public class ThemesTest {
         assertEquals("Bob Ray", ((ContactBean) list.getItemAtPosition(1)).getDisplayName());
         list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
         picker.doneLayout.performClick();
-        shadowOf(preview).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppHost.back(preview, picker);
         assertEquals(Collections.singletonMap("+15550002", video.getPath()), app.getSharedPreferences("VideoSave", 0).getAll());
 
         ParentCallActivity bob = callScreen("+15550002");
@@ -203,7 +194,7 @@ public class ThemesTest {
 
         shadowOf(connectivity).setActiveNetworkInfo(network);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        until(() -> gallery.loutNoData.getVisibility() == View.GONE);
+        AppHost.waitFor(() -> gallery.loutNoData.getVisibility() == View.GONE);
         assertEquals(6, gallery.rcvVideo.getAdapter().getItemCount());
     }
 
@@ -216,7 +207,7 @@ public class ThemesTest {
 
         serve();
         gallery.findViewById(R.id.txtRetry).performClick();
-        until(() -> gallery.loutNoData.getVisibility() == View.GONE);
+        AppHost.waitFor(() -> gallery.loutNoData.getVisibility() == View.GONE);
 
         server.stop();
         gallery.rcvCategory.getChildAt(1).performClick();
