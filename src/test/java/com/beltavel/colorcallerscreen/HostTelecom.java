@@ -20,6 +20,7 @@ import com.android.internal.telecom.IInCallAdapter;
 import com.android.internal.telecom.IInCallService;
 import com.beltavel.colorcallerscreen.CallerId.main.ParentCallActivity;
 import com.beltavel.colorcallerscreen.CallerId.service.CallService;
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -63,6 +64,8 @@ public class HostTelecom implements InvocationHandler {
 
     /** Creates and binds CallService as telecom does once the app is the default dialer. */
     public static CallService bind() throws Exception {
+        // A new process: the event bus holds none of the call screens that earlier tests opened.
+        ReflectionHelpers.<Map<?, ?>>getField(LiveEventBusCore.get(), "bus").clear();
         lines.clear();
         requests.clear();
         ids = 0;

@@ -290,10 +290,12 @@ public class InCallTest {
         String id = HostTelecom.dial("5551234");
         ParentCallActivity screen = HostTelecom.screen();
         HostTelecom.state(id, Call.STATE_ACTIVE);
+        AppHost.waitFor(() -> notification(4243) != null);
         click(screen, R.id.loutDecline);
         AppHost.idle();
         assertEquals("disconnectCall " + id, HostTelecom.requests.get(0));
         assertTrue(screen.isFinishing());
+        assertNull(notification(4243));
         Intent post = shadowOf(app).getNextStartedActivity();
         assertEquals(PostCallActivity.class.getName(), post.getComponent().getClassName());
         assertEquals("5551234", post.getStringExtra("number"));

@@ -199,6 +199,9 @@ public class MainScreenTest {
         main.findViewById(R.id.loutContact).performClick();
         ((ListView) main.findViewById(R.id.rv_contacts)).getChildAt(0).findViewById(R.id.root_click).performClick();
         Activity detail = AppHost.follow(main);
+        StringBuilder options = new StringBuilder();
+        AppHost.texts((View) detail.findViewById(R.id.txt_option_delete_contact).getParent().getParent(), options);
+        assertEquals("\n  Share Contact\n  Remove from Favourites\n  Delete Contact", options.toString());
 
         detail.findViewById(R.id.loutCall).performClick();
         assertEquals("555 0101", shadowOf(telecom).getLastOutgoingCall().address.getSchemeSpecificPart());
@@ -303,6 +306,12 @@ public class MainScreenTest {
         Activity log = AppHost.follow(main);
         assertEquals(AM_CallLogActivity.class, log.getClass());
         assertEquals(List.of("555-0202", "Ann Lee (2) ", "Ann Lee"), names(log.findViewById(R.id.recent_all_recycler_view), R.id.contactNameTextView));
+
+        for (int i = 0; i < 55; i++) HostProviders.call("555 1" + (100 + i), CallLog.Calls.OUTGOING_TYPE, now - 10000 - i, 10);
+        RecyclerView full = log.findViewById(R.id.recent_all_recycler_view);
+        row(full, 0).findViewById(R.id.delete).performClick();
+        AppHost.idle();
+        assertEquals(57, full.getAdapter().getItemCount());
     }
 
     static View row(RecyclerView list, int position) {

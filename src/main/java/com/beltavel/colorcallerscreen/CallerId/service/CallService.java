@@ -157,6 +157,10 @@ public class CallService extends InCallService {
     public void onCallRemoved(Call call) {
         super.onCallRemoved(call);
         call.unregisterCallback(callbackService);
+        // The call notifications go with the last call; a call still held keeps its own.
+        if (getCalls().size() == 0) {
+            colorCallNotificationListenerService.removeNotification();
+        }
         // Subscribers hear of the removal even when the number below cannot be read.
         LiveEventBus.get("update_call_list").post(call);
         try {

@@ -54,9 +54,9 @@ public class AM_CallLogActivity extends AppCompatActivity implements CallLogChan
 
     @Override
     public final void onChange(String changedUri) {
-        // A reload uses a new loader with flags (true, false) and CallLogLoadedListener. The first
-        // load in onCreate uses (false, false) and CallLogInitialListener instead.
-        CallLogAsyncObserver callLogAsyncObserver = new CallLogAsyncObserver(this, true, false);
+        // A reload uses a new loader with the first load's flags (false, false) and
+        // CallLogLoadedListener; the first load in onCreate uses CallLogInitialListener instead.
+        CallLogAsyncObserver callLogAsyncObserver = new CallLogAsyncObserver(this, false, false);
         callLogAsyncObserver.startObserver(new CallLogLoadedListener(this));
     }
 
