@@ -310,7 +310,7 @@ public class MainScreenTest {
         for (int i = 0; i < 55; i++) HostProviders.call("555 1" + (100 + i), CallLog.Calls.OUTGOING_TYPE, now - 10000 - i, 10);
         RecyclerView full = log.findViewById(R.id.recent_all_recycler_view);
         row(full, 0).findViewById(R.id.delete).performClick();
-        AppHost.idle();
+        AppHost.waitFor(() -> full.getAdapter().getItemCount() > 2);
         assertEquals(57, full.getAdapter().getItemCount());
     }
 
