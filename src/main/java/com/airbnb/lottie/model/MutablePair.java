@@ -3,6 +3,7 @@ package com.airbnb.lottie.model;
 import android.graphics.Point;
 import android.util.SparseArray;
 
+import androidx.core.util.ObjectsCompat;
 import androidx.core.util.Pair;
 
 import com.google.android.gms.ads.internal.client.zzcb;
@@ -118,13 +119,11 @@ public final class MutablePair implements zzckw, zzgej, zzfdq, zzfa, zzyb {
     public final boolean equals(Object other) {
         switch (this.classId) {
             case 0:
-                // Equal to any Pair only while both fields here are null; the other pair's
-                // contents are not compared.
+                // Equal to a Pair whose first and second equal the fields here.
                 boolean z = false;
                 if (other instanceof Pair) {
-                    if (this.first == null && this.second == null) {
-                        z = true;
-                    }
+                    Pair pair = (Pair) other;
+                    z = ObjectsCompat.equals(pair.first, this.first) && ObjectsCompat.equals(pair.second, this.second);
                 }
                 return z;
             default:
@@ -182,8 +181,8 @@ public final class MutablePair implements zzckw, zzgej, zzfdq, zzfa, zzyb {
         if (targetWidth != Integer.MAX_VALUE && (targetHeight = params.zzm) != Integer.MAX_VALUE) {
             // Smallest pixel count among formats that cover at least 98% of the target size.
             int smallest = Integer.MAX_VALUE;
-            // Only the first format of the group is examined.
-            for (int index = 0; index < 1; index++) {
+            // Every format of the group is examined.
+            for (int index = 0; index < group.zzg.length; index++) {
                 zzam format = group.zzg[index];
                 int width = format.zzr;
                 if (width > 0) {
@@ -228,7 +227,7 @@ public final class MutablePair implements zzckw, zzgej, zzfdq, zzfa, zzyb {
             maxPixels = Integer.MAX_VALUE;
         }
         zzfzx builder = new zzfzx();
-        for (int index = 0; index < 1; index++) {
+        for (int index = 0; index < group.zzg.length; index++) {
             zzam format = group.zzg[index];
             int width = format.zzr;
             int height;
