@@ -103,8 +103,9 @@ import java.util.Objects;
 
 /**
  * Splash activity flow. onCreate runs ADSinit. On success, a consent info update starts, and
- * loadForm1 repeats until the consent state lets initAdsAndStart run. That method preloads ads and
- * calls fetchAd, which ends in nextscreen.
+ * loadForm1 shows the consent form while the status asks for it; any other status, or a form that
+ * fails to load, goes on to initAdsAndStart. That method preloads ads and calls fetchAd, which
+ * ends in nextscreen.
  */
 public class AM_SplashScreenActivity extends ADS_SplashActivity {
     /**
@@ -500,7 +501,8 @@ public class AM_SplashScreenActivity extends ADS_SplashActivity {
             // without consent gets the dialog variant only when app_notConsentAds is 1.
             if (AppManage.app_adShowStatus == 1 && AppManage.admob_AdStatus == 1 && !AppManage.ADMOB_AppOpen1.equalsIgnoreCase("")) {
                 if (AppManage.getInstance(myAppOpenManager.currentActivity).isUserNotConsent() && AppManage.app_notConsentAds == 1) {
-                    myAppOpenManager.dialogAppOpenAds(splashListener);
+                    if (!AppManage.Custom_appopen.optString("image").equalsIgnoreCase("")) myAppOpenManager.dialogAppOpenAds(splashListener);
+                    else splashListener.onerror();
                 } else {
                     myAppOpenManager.loadCallback = new SplashLoadCallback(myAppOpenManager, splashListener);
                     AdRequest request = new AdRequest.Builder().build();
@@ -532,8 +534,8 @@ public class AM_SplashScreenActivity extends ADS_SplashActivity {
     }
 
     /**
-     * Loads the consent form. On load failure it calls itself again with no delay or limit, so it
-     * retries until a form loads.
+     * Loads the consent form. On load failure it goes on with initAdsAndStart, so the splash
+     * proceeds without the form.
      */
     public final void loadForm1() {
         UserMessagingPlatform$OnConsentFormLoadSuccessListener onConsentFormLoadSuccessListener = new UserMessagingPlatform$OnConsentFormLoadSuccessListener() {
@@ -607,7 +609,7 @@ public class AM_SplashScreenActivity extends ADS_SplashActivity {
         UserMessagingPlatform$OnConsentFormLoadFailureListener onConsentFormLoadFailureListener = new UserMessagingPlatform$OnConsentFormLoadFailureListener() {
             @Override
             public void onConsentFormLoadFailure(FormError formError) {
-                loadForm1();
+                initAdsAndStart(AM_SplashScreenActivity.this);
             }
         };
 
@@ -618,7 +620,7 @@ public class AM_SplashScreenActivity extends ADS_SplashActivity {
             throw new IllegalStateException("Method must be call on main thread.");
         }
         zzbp formSource = (zzbp) formLoader.zzc.get();
-        // A null source goes to the failure listener, which calls loadForm1 again immediately.
+        // A null source goes to the failure listener, which goes on with initAdsAndStart.
         if (formSource == null) {
             onConsentFormLoadFailureListener.onConsentFormLoadFailure(new zzg(3, "No available form can be built.").zza());
         } else {
