@@ -52,7 +52,8 @@ import java.util.List;
 
 /**
  * Call screen shared by incoming and outgoing calls. The two controllers are built in onCreate,
- * and call updates reach them through the LiveEventBus observers registered in onResume.
+ * and call updates reach them through the LiveEventBus observers registered in the first onResume;
+ * the update_call_list observer is removed in onDestroy.
  */
 public class ParentCallActivity extends AppCompatActivity {
     public TextView tv_contactName, tv_contactNumber;
@@ -79,6 +80,8 @@ public class ParentCallActivity extends AppCompatActivity {
     public IncomingCallController incomingCallController;
     public OutgoingCallController outgoingCallController;
     public ScreenReceiver mReceiver;
+    private boolean observersRegistered;
+    private Observer<Call> callListObserver;
 
     @SuppressLint("SourceLockedOrientationActivity")
     @Override
@@ -318,6 +321,9 @@ public class ParentCallActivity extends AppCompatActivity {
         if (mReceiver != null) {
             unregisterReceiver(mReceiver);
         }
+        if (callListObserver != null) {
+            LiveEventBus.get("update_call_list", Call.class).removeObserver(callListObserver);
+        }
 
     }
 
@@ -334,7 +340,12 @@ public class ParentCallActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        LiveEventBus.get("update_call_list", Call.class).observeForever(new Observer<Call>() {
+        if (observersRegistered) {
+            return;
+        }
+        observersRegistered = true;
+
+        LiveEventBus.get("update_call_list", Call.class).observeForever(callListObserver = new Observer<Call>() {
             @Override
             public void onChanged(Call call) {
                 new Thread(new MultiTaskRunnable6(0, ParentCallActivity.this)).start();
