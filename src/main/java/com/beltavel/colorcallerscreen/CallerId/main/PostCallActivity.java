@@ -49,6 +49,7 @@ import defpackage.SimSelectCallListener;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
@@ -77,6 +78,8 @@ public class PostCallActivity extends ADS_SplashActivity {
      * onAddContactClicked go through it rather than this.
      */
     public static PostCallActivity activity;
+
+    private Disposable postCallLogDisposable;
 
 
     /**
@@ -152,9 +155,9 @@ public class PostCallActivity extends ADS_SplashActivity {
     public void onCallClicked(View v) {
         String finalNumber = number;
         PostCallClickListener6 listener = new PostCallClickListener6(this);
-        // Either READ_PHONE_STATE or CALL_PHONE is enough to try placing the call. Without both,
+        // Both READ_PHONE_STATE and CALL_PHONE are needed to try placing the call. Without both,
         // only the listener runs and nothing is dialed.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             Preference preference = new Preference(this);
 
             // A null SIM list also skips dialing and only runs the listener.
@@ -345,6 +348,7 @@ public class PostCallActivity extends ADS_SplashActivity {
                 .flatMap(new PostCallLogMapper(asyncObserver))   // Using flatMap to handle asynchronous operation
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> postCallLogDisposable = (Disposable) d)
                 .subscribe(new PostCallLogSubscriber(asyncObserver, listener));
 
 
@@ -352,6 +356,12 @@ public class PostCallActivity extends ADS_SplashActivity {
 
     @Override
     public final void onDestroy() {
+        if (postCallLogDisposable != null) {
+            postCallLogDisposable.dispose();
+        }
+        if (activity == this) {
+            activity = null;
+        }
         super.onDestroy();
     }
 
