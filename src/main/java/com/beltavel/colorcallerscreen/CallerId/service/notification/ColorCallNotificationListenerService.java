@@ -188,7 +188,7 @@ public final class ColorCallNotificationListenerService {
         }
         Intent intent = new Intent(context, AM_MainActivity.class).setAction("com.beltavel.colorcallerscreen.CallerId.action.MISSED_CALL");
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("checkAddCall",true);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT| PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(pendingIntent);
@@ -342,7 +342,7 @@ public final class ColorCallNotificationListenerService {
                     PendingIntent.FLAG_MUTABLE);
             builder.addAction(0, "Hang Up", hangupPendingIntent);
             Notification notification = builder.build();
-            notification.flags = (notification.flags | Notification.FLAG_ONGOING_EVENT) | Notification.FLAG_INSISTENT;
+            notification.flags = notification.flags | Notification.FLAG_ONGOING_EVENT;
             manager.notify(4243, notification);
 
             // Both ringing checks act only if the call is still ringing when they fire.
