@@ -54,7 +54,7 @@ public final class FakeIncomingCallNotificationBuilder {
             NotificationChannel channel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "Fake Incoming Calls", NotificationManager.IMPORTANCE_HIGH);
             channel.setDescription("Fake Incoming Calls");
             channel.setSound(soundUri, new AudioAttributes.Builder()
-                    .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                    .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
                     .build());
             channel.enableLights(true);
             channel.setLightColor(Color.RED);
