@@ -15,6 +15,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.ContactsContract;
 
+import java.io.InputStream;
+
 import androidx.core.app.NotificationCompat;
 
 import com.beltavel.colorcallerscreen.CallerId.main.NotificationHandlerService;
@@ -78,10 +80,9 @@ public class ReminderBroadcastReceiver extends BroadcastReceiver {
         } else {
             // Any exception here, such as a bad id or a failed decode, falls back to the default
             // avatar.
-            try {
-                image = BitmapFactory.decodeStream(
-                        ContactsContract.Contacts.openContactPhotoInputStream(this.context.getContentResolver(),
-                                ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, Long.parseLong(contactId))));
+            try (InputStream photoStream = ContactsContract.Contacts.openContactPhotoInputStream(this.context.getContentResolver(),
+                    ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, Long.parseLong(contactId)))) {
+                image = BitmapFactory.decodeStream(photoStream);
                 image = ImageCache.getCircularBitmap(image);
 
             } catch (Exception exception) {
@@ -122,7 +123,7 @@ public class ReminderBroadcastReceiver extends BroadcastReceiver {
         Intent launchIntent = new Intent(context, AM_MainActivity.class).setAction("com.beltavel.colorcallerscreen.CallerId.action.MISSED_CALL");
         launchIntent.putExtra("checkAddCall", true);
         launchIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        launchIntent.setFlags(
+        launchIntent.addFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         // With request code 0 and FLAG_UPDATE_CURRENT, each reminder updates the same
