@@ -78,7 +78,7 @@ public class MyAppOpenManager implements Application.ActivityLifecycleCallbacks,
                     // Users who have not given consent get the custom dialog instead, and only
                     // when app_notConsentAds is 1.
                     if (AppManage.getInstance(currentActivity).isUserNotConsent() && AppManage.app_notConsentAds == 1) {
-                        dialogAppOpenAds();
+                        if (!AppManage.Custom_appopen.optString("image").equalsIgnoreCase("")) dialogAppOpenAds();
                     } else if (!isShowingAd && isAdAvailable()) {
                         FullScreenContentCallback fullScreenContentCallback =
                                 new FullScreenContentCallback() {
@@ -222,8 +222,8 @@ public class MyAppOpenManager implements Application.ActivityLifecycleCallbacks,
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Cleared on any destroy. The next start or resume sets it again.
-        currentActivity = null;
+        // Cleared only when the tracked activity is destroyed. The next start or resume sets it again.
+        if (currentActivity == activity) currentActivity = null;
     }
 
     /**
