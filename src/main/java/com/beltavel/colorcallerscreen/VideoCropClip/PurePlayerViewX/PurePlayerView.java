@@ -135,9 +135,9 @@ public class PurePlayerView extends FrameLayout implements Player.Listener {
 
             playerView.setPlayer(player);
 
-            // With no path yet, the player is built but left unprepared until setVideoPath
-            // supplies one.
-            if (!TextUtils.isEmpty(videoPath)) {
+            // With no path yet, or a .jpg path, the player is built but left unprepared until
+            // setVideoPath supplies a video.
+            if (!TextUtils.isEmpty(videoPath) && !videoPath.endsWith(".jpg")) {
                 maskView.setVisibility(VISIBLE);
                 Log.i("DevPurePlayer", " 1 : " + MediaSourceProviderProxy.uriParse(videoPath));
                 player.prepare(mMediaSourceProviderProxy.provide(videoPath));
@@ -145,9 +145,9 @@ public class PurePlayerView extends FrameLayout implements Player.Listener {
             }
 
         } else {
-            // When the player already exists, each call prepares the current path again from the
-            // start.
-            if (!TextUtils.isEmpty(videoPath)) {
+            // When the player already exists, each call prepares the current video path again from
+            // the start; a .jpg path is not prepared.
+            if (!TextUtils.isEmpty(videoPath) && !videoPath.endsWith(".jpg")) {
                 maskView.setVisibility(VISIBLE);
                 Log.i("DevPurePlayer", " 1 : " + MediaSourceProviderProxy.uriParse(videoPath));
                 player.prepare(mMediaSourceProviderProxy.provide(videoPath));
@@ -356,6 +356,9 @@ public class PurePlayerView extends FrameLayout implements Player.Listener {
             videoPath = path;
 
             if (videoPath.endsWith(".jpg")) {
+                if (player != null) {
+                    player.stop();
+                }
                 playerView.setVisibility(GONE);
 
                 maskView.setVisibility(VISIBLE);
