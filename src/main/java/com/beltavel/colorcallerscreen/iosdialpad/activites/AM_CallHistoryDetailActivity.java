@@ -472,7 +472,7 @@ public class AM_CallHistoryDetailActivity extends AppCompatActivity {
                 contactLookup = lookupKey;
             }
         } catch (Throwable th) {
-            th.addSuppressed(th);
+            th.printStackTrace();
         } finally {
             cursor.close();
         }
@@ -482,11 +482,11 @@ public class AM_CallHistoryDetailActivity extends AppCompatActivity {
         Uri lookupUri = ContactsContract.Contacts.getLookupUri(parseLong, contactLookup);
         int countRowsDeleted;
         try {
-            Uri contactToDeleteUri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
+            Uri contactToDeleteUri = ContactsContract.RawContacts.CONTENT_URI;
             ContentResolver contentResolver = getContentResolver();
             String where = "contact_id = ?";
             String[] selectionArgs = new String[]{this.contact_id};
-            // First deletes the contact's phone data rows by contact id; the return value counts
+            // First deletes the contact's raw contact rows by contact id; the return value counts
             // rows removed.
             countRowsDeleted = contentResolver.delete(contactToDeleteUri, where, selectionArgs);
             if (countRowsDeleted == 0) {
