@@ -114,15 +114,15 @@ class AM_ColorCallPermissionActivity : AppCompatActivity() {
             ContextCompat.checkSelfPermission(this, READ_MEDIA_AUDIO)
         if (readExtSt != PackageManager.PERMISSION_GRANTED && writeExtSt != PackageManager.PERMISSION_GRANTED
             && setMedia != PackageManager.PERMISSION_GRANTED && setMedi != PackageManager.PERMISSION_GRANTED
-            || setMedia33 == PackageManager.PERMISSION_GRANTED
+            || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && setMedia33 != PackageManager.PERMISSION_GRANTED)
         ) {
             mediaText=" Media, "
         }
-        if (readSt != PackageManager.PERMISSION_GRANTED && readContact != PackageManager.PERMISSION_GRANTED
-            && writeContact != PackageManager.PERMISSION_GRANTED
+        if (readSt != PackageManager.PERMISSION_GRANTED || readContact != PackageManager.PERMISSION_GRANTED
+            || writeContact != PackageManager.PERMISSION_GRANTED
         ) {
-            // Added only when phone state, read contacts and write contacts are all denied; if any
-            // one is granted, this fragment stays empty.
+            // Added when any of phone state, read contacts or write contacts is denied; if all
+            // are granted, this fragment stays empty.
             contactText=" Contact, "
         }
         if (callPhone != PackageManager.PERMISSION_GRANTED
@@ -416,13 +416,14 @@ class AM_ColorCallPermissionActivity : AppCompatActivity() {
                                 txtNotificationPer!!.visibility=View.VISIBLE
                                 imgNotificationPer!!.visibility=View.GONE
                             }
+                            updateStartButton()
                         }
                     }
                 }
             }
 
-            // This runs when launch returns. If the request suspends, the answer arrives later and
-            // this call does not see it.
+            // This runs when launch returns. If the request suspends, the coroutine above refreshes
+            // the button again once the answer arrives.
             updateStartButton()
         }
         // A stored URI is used only once alvideo has been set.
@@ -454,8 +455,8 @@ class AM_ColorCallPermissionActivity : AppCompatActivity() {
                     // Results are read by position, so they must stay in step with the order of
                     // the request arrays in onGeneralPermClick. Indices 0 to 7 need at least eight
                     // results; every request array holds eight, nine or ten entries. On Android 13
-                    // and up these eight run from READ_PHONE_STATE to READ_MEDIA_IMAGES, so the
-                    // video and audio results at 8 and 9 are not part of this check. On Q to 12
+                    // and up these eight run from READ_PHONE_STATE to READ_MEDIA_IMAGES, and that
+                    // branch also checks the video and audio results at 8 and 9. On Q to 12
                     // they run from READ_EXTERNAL_STORAGE to SET_ALARM.
                     val continueProcessFirstPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED
                     val continueProcessSecondPermission = grantResults[1] == PackageManager.PERMISSION_GRANTED
@@ -470,7 +471,8 @@ class AM_ColorCallPermissionActivity : AppCompatActivity() {
                     if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.TIRAMISU) {
                       if (continueProcessFirstPermission  && continueProcessSecondPermission && continueProcessThirdPermission &&
                             continueProcessFourthPermission && continueProcessFifthPermission && continueProcessSixthPermission &&
-                            continueProcessSeventhPermission && continueProcessEightPermission
+                            continueProcessSeventhPermission && continueProcessEightPermission &&
+                            grantResults[8] == PackageManager.PERMISSION_GRANTED && grantResults[9] == PackageManager.PERMISSION_GRANTED
                         ) {
 
                             txtGeneralPer!!.visibility=View.GONE
