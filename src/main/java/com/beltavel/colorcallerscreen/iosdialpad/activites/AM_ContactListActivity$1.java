@@ -22,7 +22,9 @@ public final class AM_ContactListActivity$1 implements Comparator<ContactBean> {
         }
         int toUpperCase = Character.toUpperCase( charAt ) - Character.toUpperCase( c );
         if ( toUpperCase == 0 ) {
-            return contactBean.getDisplayName().compareTo( contactBean2.getDisplayName() );
+            String name = contactBean.getDisplayName() == null ? "" : contactBean.getDisplayName();
+            String name2 = contactBean2.getDisplayName() == null ? "" : contactBean2.getDisplayName();
+            return name.compareTo( name2 );
         }
         return toUpperCase;
     }
