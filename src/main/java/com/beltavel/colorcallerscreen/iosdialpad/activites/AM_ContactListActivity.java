@@ -65,12 +65,14 @@ public class AM_ContactListActivity extends AppCompatActivity {
     public AM_Contact_List_Adapter adapter;
     public LinearLayout loutCheckClick;
 
-    // In block mode a tap adds to or removes from both lists at once, by value. remove(Object)
-    // drops only the first matching entry.
+    // In block mode a tap adds to or removes from both lists at once, at the same index, so the
+    // two lists stay in step.
     public final ArrayList<String> blockedNumbers = new ArrayList<>();
     public final ArrayList<String> blockedNames = new ArrayList<>();
 
     public Boolean checkBlockActivity = false;
+
+    private Disposable contactsDisposable;
 
 
     public RelativeLayout progressLayout;
@@ -243,8 +245,9 @@ public class AM_ContactListActivity extends AppCompatActivity {
 
                                         if (blockedNumbers.contains(selectedPhoneNumber)) {
                                             button.setImageDrawable(getResources().getDrawable( R.drawable.ic_uncheck_row ));
-                                            blockedNumbers.remove(selectedPhoneNumber);
-                                            blockedNames.remove(NameOfPerson);
+                                            int blockedIndex = blockedNumbers.indexOf(selectedPhoneNumber);
+                                            blockedNumbers.remove(blockedIndex);
+                                            blockedNames.remove(blockedIndex);
                                             Log.i("onClick", " Block: False");
                                             Log.i("onClick", " Block:  contactNumber "+selectedPhoneNumber);
                                             Log.i("onClick", " Block:  contactNumber size "+blockedNumbers.size());
@@ -287,12 +290,16 @@ public class AM_ContactListActivity extends AppCompatActivity {
                         }
 
                         public void onError( Throwable e ) {
+                            e.printStackTrace();
+                            progressLayout.setVisibility( View.GONE );
+                            Toast.makeText(selfActivity, "Unable to load contacts", 0).show();
                         }
 
                         public void onNext( String text ) {
                         }
 
                         public void onSubscribe( Disposable d ) {
+                            contactsDisposable = d;
                         }
                     } );
         } catch (Exception e2) {
@@ -376,6 +383,14 @@ public class AM_ContactListActivity extends AppCompatActivity {
 
                 }
             } );
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (contactsDisposable != null) {
+            contactsDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
