@@ -33,8 +33,11 @@ import com.beltavel.colorcallerscreen.iosdialpad.observer.CallLogAsyncObserver;
 import com.beltavel.colorcallerscreen.iosdialpad.services.CallLogChangeObserver;
 import com.beltavel.colorcallerscreen.iosdialpad.services.ContactsChangeObserver;
 import com.beltavel.colorcallerscreen.iosdialpad.utils.DefaultUtils;
+import com.beltavel.colorcallerscreen.iosdialpad.utils.DialogUtils;
 import com.beltavel.colorcallerscreen.iosdialpad.utils.PhoneBookUtils;
 import com.pesonal.adsdk.AppManage;
+
+import defpackage.SimCallListener;
 
 import java.util.ArrayList;
 
@@ -312,7 +315,15 @@ public class AM_MainActivity extends AppCompatActivity implements ContactsChange
 
                 boolean placeCall = getIntent().getBooleanExtra("placeCall", false);
                 if (placeCall) {
-                    PhoneBookUtils.makeCall(AM_MainActivity.this, getIntent().getStringExtra("reminderNumber"));
+                    highlightSelectedTab(ic_keypad, tv_keypad);
+                    keypadController.show();
+                    loutKeypad2.setVisibility(View.GONE);
+                    keypadController.setPhoneNumberFilter(getIntent().getStringExtra("reminderNumber"));
+                    // Other apps can start this screen too, so the call goes out only once the user
+                    // picks a SIM.
+                    if (PhoneBookUtils.getSimList(AM_MainActivity.this) != null) {
+                        DialogUtils.openSimDialog(AM_MainActivity.this, new SimCallListener(AM_MainActivity.this, getIntent().getStringExtra("reminderNumber"), preference));
+                    }
                 }
 
                 Intent intent = getIntent();
