@@ -80,6 +80,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -557,7 +558,7 @@ public class AM_PreviewSetActivity extends AppCompatActivity {
         try {
             if (!ContactNumber.equals("checkNum")) {
                 btnSetForAll.setText(getResources().getString(R.string.Apply));
-                File database2 = new File(appDir, videoPath);
+                File database2 = new File(appDir != null ? appDir : new File(videoPath).getParentFile(), fileName.replace(".jpg", "_blur.jpg"));
                 // Gets the blurred copy's path when blur is on, else videoPath.
                 String blurValue = checkBlurValue(database2.getAbsolutePath());
                 SharedPreferences settings = getSharedPreferences("VideoSave", 0);
@@ -693,9 +694,9 @@ public class AM_PreviewSetActivity extends AppCompatActivity {
             } else {
                 ArrayList listValue = (ArrayList) data.getSerializableExtra("Data_V");
 
-                // Blurred copy name, e.g. "Sky.jpg" becomes "Sky_blur.jpg". It is only written
-                // when isBlur is true.
-                File database = new File(appDir, fileName.replace(".jpg", "_blur.jpg"));
+                // Blurred copy name, e.g. "Sky.jpg" becomes "Sky_blur.jpg", beside the picked image
+                // when no theme folder is set. It is only written when isBlur is true.
+                File database = new File(appDir != null ? appDir : new File(videoPath).getParentFile(), fileName.replace(".jpg", "_blur.jpg"));
                 String blurValue = checkBlurValue(database.getAbsolutePath());
 
                 Log.i("CheckContact", " : VideoUri " + videoPath);
@@ -773,6 +774,10 @@ public class AM_PreviewSetActivity extends AppCompatActivity {
 
         if (videoView != null) {
             videoView.releasePlayer();
+        }
+
+        if (downloadDisposable != null) {
+            downloadDisposable.dispose();
         }
 
         FlashOff();
@@ -907,6 +912,15 @@ public class AM_PreviewSetActivity extends AppCompatActivity {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            valueCheck = videoPath;
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return valueCheck;
     }
@@ -945,7 +959,7 @@ public class AM_PreviewSetActivity extends AppCompatActivity {
     public void DonePreview() {
         try {
             Log.i("video : ", " : VideoUri..V1");
-            mPreference.setString("videouri", checkBlurValue(new File(appDir, fileName.replace(".jpg", "_blur.jpg")).getAbsolutePath()));
+            mPreference.setString("videouri", checkBlurValue(new File(appDir != null ? appDir : new File(videoPath).getParentFile(), fileName.replace(".jpg", "_blur.jpg")).getAbsolutePath()));
             mPreference.setBoolean("alvideo", true);
             mPreference.setBoolean("isBlur", isBlur);
             mPreference.setBoolean("isColor", false);
@@ -967,15 +981,15 @@ public class AM_PreviewSetActivity extends AppCompatActivity {
     }
 
     /**
-     * torchDisabled is set first, so even if setTorchMode throws and removeCallbacks is skipped,
-     * the re-posting runnable no longer switches the torch.
+     * torchDisabled is set first and the runnable is removed before the torch is switched off, so
+     * a throwing setTorchMode cannot leave the runnable re-posting.
      */
     public void FlashOff() {
 
         try {
             torchDisabled = true;
-            mCameraManager.setTorchMode(mCameraId, false);
             handler.removeCallbacks(torchRunnable);
+            mCameraManager.setTorchMode(mCameraId, false);
         } catch (Exception ignored) {
         }
     }
@@ -997,7 +1011,7 @@ public class AM_PreviewSetActivity extends AppCompatActivity {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        downloadDisposable = d;
                     }
 
                     @Override
@@ -1013,6 +1027,10 @@ public class AM_PreviewSetActivity extends AppCompatActivity {
                         if (database.exists()) {
                             database.delete();
                         }
+                        progressBar.setVisibility(View.GONE);
+                        loutProgressBar.setVisibility(View.GONE);
+                        backLayout.setVisibility(View.VISIBLE);
+                        Toast.makeText(AM_PreviewSetActivity.this, getResources().getString(R.string.please_check_your_internet_connection), Toast.LENGTH_SHORT).show();
                     }
 
                     @SuppressLint("ResourceType")
@@ -1100,7 +1118,7 @@ public class AM_PreviewSetActivity extends AppCompatActivity {
                                             }
                                         })
                                         .show().getButton(DialogInterface.BUTTON_POSITIVE).
-                                        setTextColor(R.color.colorAccent);
+                                        setTextColor(getResources().getColor(R.color.colorAccent));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1115,6 +1133,7 @@ public class AM_PreviewSetActivity extends AppCompatActivity {
      */
     public boolean torchDisabled = false;
     public int progressValue = 0;
+    private Disposable downloadDisposable;
 
 
 }
