@@ -144,6 +144,7 @@ public final class AM_CatListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
 
                 if (isDefault) {
+                    Glide.with(activity).clear(mholder.thumbnail);
                     mholder.thumbnail.setImageResource(2131231323);
                 } else {
                     Glide.with(activity).load(thumbUrl).apply(Constant.thumoption).into(mholder.thumbnail);
