@@ -92,6 +92,7 @@ public final class AM_CategoriesVideoAdapter extends RecyclerView.Adapter<Recycl
         ImageView imageView = noteViewHolder.imgCategory;
         // Position 0 always shows a bundled drawable, so its URL is built but never loaded.
         if (i == 0) {
+            Glide.with(this.activity).clear(imageView);
             imageView.setImageResource(R.drawable.ic_custom_scr);
         } else {
             Glide.with(this.activity).load(str3).apply(Constant.thumoption).into(imageView);
