@@ -97,6 +97,7 @@ public final class AM_ContactAdapter extends SearchablePinnedHeaderListViewAdapt
             view2 = view;
         }
         ContactBean contactBean = (ContactBean) getItem(i);
+        viewHolder.photoId = contactBean.photoId;
         viewHolder.contactNameTextView.setText(contactBean.displayName);
         // The cache key is photoId plus "/fav" (photoId "42" gives "42/fav"). The store in
         // onPostExecute must use the same key, or every lookup misses.
@@ -106,8 +107,10 @@ public final class AM_ContactAdapter extends SearchablePinnedHeaderListViewAdapt
             viewHolder.imageView.setImageBitmap(bitmapFromMemCache);
         } else if (!TextUtils.isEmpty(contactBean.photoId)) {
             final ViewHolder viewHolder3 = viewHolder;
+            viewHolder.imageView.setImageResource(Utils.getColorWrapper(this.context, R.color.bgcolor1),
+                    Utils.getColorWrapper(this.context, R.color.txtcolor1));
             // The photo loads off the main thread. The bitmap is cached and shown in
-            // onPostExecute, on the main thread.
+            // onPostExecute, on the main thread, if the row still holds this contact's photo.
             new AsyncTask<Void, Void, Bitmap>() {
                 public Bitmap doInBackground(Void... voidArr) {
                     if (isCancelled()) {
@@ -135,7 +138,9 @@ public final class AM_ContactAdapter extends SearchablePinnedHeaderListViewAdapt
                     super.onPostExecute(bitmap);
                     if (bitmap != null) {
                         ImageCache.INSTANCE.addBitmapToCache(contactBean.photoId + "/fav", bitmap);
-                        viewHolder3.imageView.setImageBitmap(bitmap);
+                        if (TextUtils.equals(viewHolder3.photoId, contactBean.photoId)) {
+                            viewHolder3.imageView.setImageBitmap(bitmap);
+                        }
                     }
                 }
             }.execute(new Void[0]);
@@ -185,5 +190,7 @@ public final class AM_ContactAdapter extends SearchablePinnedHeaderListViewAdapt
         public LinearLayout root_click;
 
         public CircularContactView imageView;
+
+        public String photoId;
     }
 }
