@@ -28,13 +28,16 @@ final public class AM_FavouriteListAdapter$5 implements View.OnClickListener {
     @Override
     final public void onClick(final View view) {
         AM_FavouriteListAdapter mAdapter = this.adapter;
+        int currentPosition = mAdapter.contactList.indexOf(contactBean);
+        if (currentPosition < 0) {
+            return;
+        }
         mAdapter.mItemManger.removeShownLayouts(favViewHolder.swipeLayout);
-        // position is the index from bind time. If the list has shifted since then, a different
-        // entry is removed.
-        mAdapter.contactList.remove(position);
-        mAdapter.notifyItemRemoved(this.position);
+        // The entry's current index is looked up, so a shifted list still removes this contact.
+        mAdapter.contactList.remove(currentPosition);
+        mAdapter.notifyItemRemoved(currentPosition);
         // The following rows are rebound so their listeners capture their new, shifted positions.
-        mAdapter.notifyItemRangeChanged(this.position, mAdapter.contactList.size());
+        mAdapter.notifyItemRangeChanged(currentPosition, mAdapter.contactList.size());
         mAdapter.mItemManger.closeAllItems();
         String strContactId = contactBean.contactId;
         Context context = ((FavListener) mAdapter.favouriteListener).controller.activity;
