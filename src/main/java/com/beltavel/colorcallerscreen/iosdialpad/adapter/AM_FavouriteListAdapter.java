@@ -56,7 +56,9 @@ public final class AM_FavouriteListAdapter extends RecyclerSwipeAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new FavViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.fav_rv, viewGroup, false));
+        FavViewHolder favViewHolder = new FavViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.fav_rv, viewGroup, false));
+        favViewHolder.swipeLayout.addSwipeListener(new AM_FavouriteListAdapter$1());
+        return favViewHolder;
     }
 
     /**
@@ -66,7 +68,6 @@ public final class AM_FavouriteListAdapter extends RecyclerSwipeAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint({"RecyclerView"}) int i) {
         FavViewHolder favViewHolder = (FavViewHolder) viewHolder;
-        favViewHolder.swipeLayout.addSwipeListener(new AM_FavouriteListAdapter$1());
         ContactBean contactBean = this.contactList.get(i);
         String displayName = contactBean.displayName;
         favViewHolder.tvName.setText(displayName);
@@ -102,8 +103,8 @@ public final class AM_FavouriteListAdapter extends RecyclerSwipeAdapter {
                 new AM_FavouriteListAdapter$2(this, contactBean, favViewHolder).execute(new Void[0]);
             }
         }
-        // These listeners capture the bind-time position i. They stay correct only while no later
-        // insert or removal shifts the list.
+        // The info listener captures the bind-time position i; the delete listener looks up the
+        // contact's current index when tapped.
         favViewHolder.viewBtn.setOnClickListener(new AM_FavouriteListAdapter$3(this, contactBean, i));
         favViewHolder.itemLyt.setOnClickListener(new AM_FavouriteListAdapter$4(this, contactBean));
         favViewHolder.buttonDelete.setOnClickListener(new AM_FavouriteListAdapter$5(this, favViewHolder, i, contactBean));
