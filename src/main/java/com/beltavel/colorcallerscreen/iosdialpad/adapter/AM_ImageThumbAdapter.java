@@ -61,9 +61,9 @@ public final class AM_ImageThumbAdapter extends RecyclerView.Adapter<RecyclerVie
         } else {
             this.imageThumbList.addAll(imageThumbList);
         }
-        // imageList gets placeholders whenever it is longer than app_NativeCount, without the ad
+        // imageList gets placeholders whenever it is longer than app_NativeCount, with the same ad
         // status check used for imageThumbList.
-        if (imageList.size() > AppManage.app_NativeCount) {
+        if (imageList.size() > AppManage.app_NativeCount && AppManage.admob_AdStatus == 1) {
             for (int i = 0; i < imageList.size(); i++) {
                 if (i != 0 && i % AppManage.app_NativeCount == 0) {
                     this.imageList.add("space");
@@ -110,6 +110,7 @@ public final class AM_ImageThumbAdapter extends RecyclerView.Adapter<RecyclerVie
             } else {
                 // First item opens the gallery
                 appHolder.imageview.setBackgroundColor(-256);
+                Glide.with(appHolder.imageview.getContext()).clear(appHolder.imageview);
                 appHolder.imageview.setImageResource(R.drawable.ic_gallary);
                 // The gallery tile is marked when the saved path contains "fromGallery".
                 if (path != null && path.contains("fromGallery")) {
