@@ -57,7 +57,8 @@ public final class AM_QuickResponseAdapter extends RecyclerView.Adapter {
                 // The position is read at click time, not captured at bind, because earlier
                 // deletions shift the indices; canDelete is checked again here even though the
                 // button is disabled for such items.
-                if (quickResponseModels.get(filterViewHolder.getAbsoluteAdapterPosition()).canDelete) {
+                if (filterViewHolder.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION
+                        && quickResponseModels.get(filterViewHolder.getAbsoluteAdapterPosition()).canDelete) {
                     int absoluteAdapterPosition = filterViewHolder.getAbsoluteAdapterPosition();
                     ArrayList<QuickResponseModel> quickResponseModels2 = AM_QuickResponseAdapter.this.quickResponseModels;
                     quickResponseModels2.remove(absoluteAdapterPosition);
