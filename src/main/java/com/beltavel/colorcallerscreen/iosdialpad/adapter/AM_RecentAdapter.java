@@ -101,11 +101,14 @@ public final class AM_RecentAdapter extends RecyclerSwipeAdapter<RecyclerView.Vi
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         if (getItemViewType(i) == 0) {
             final RecentViewHolder recentViewHolder = (RecentViewHolder) viewHolder;
-            recentViewHolder.swipeLayout.addSwipeListener(new SimpleSwipeListener() {
-                @Override
-                public void onOpen(SwipeLayout swipeLayout) {
-                }
-            });
+            if (!recentViewHolder.swipeListenerAdded) {
+                recentViewHolder.swipeListenerAdded = true;
+                recentViewHolder.swipeLayout.addSwipeListener(new SimpleSwipeListener() {
+                    @Override
+                    public void onOpen(SwipeLayout swipeLayout) {
+                    }
+                });
+            }
             if (!this.showHistory) {
                 recentViewHolder.button_show_all_history.setVisibility(8);
             } else if (i == this.historyBeanList.size() - 1) {
@@ -136,6 +139,7 @@ public final class AM_RecentAdapter extends RecyclerSwipeAdapter<RecyclerView.Vi
             if (bitmap != null) {
                 circularContactView.setImageBitmap(bitmap);
             } else if (!TextUtils.isEmpty(photoId)) {
+                circularContactView.setImageResource(Utils.getColorWrapper(this.activity, R.color.bgcolor1), Utils.getColorWrapper(this.activity, R.color.txtcolor1));
                 new AsyncTask<Void, Void, Bitmap>() {
                     @Override
                     public Bitmap doInBackground(Void... params) {
@@ -143,8 +147,8 @@ public final class AM_RecentAdapter extends RecyclerSwipeAdapter<RecyclerView.Vi
                         if (!isCancelled()) {
                             try {
                                 // Throwable is caught so any failed load yields null;
-                                // onPostExecute then changes nothing and the view keeps what it
-                                // already showed.
+                                // onPostExecute then changes nothing and the view keeps the
+                                // placeholder set at bind.
                                 bitmap = ContactImageUtil.loadContactPhotoThumbnail(AM_RecentAdapter.this.activity, contactHistoryBean.photoId, AM_RecentAdapter.this.CONTACT_PHOTO_IMAGE_SIZE);
                             } catch (Throwable t) {
                                 t.printStackTrace();
@@ -163,7 +167,10 @@ public final class AM_RecentAdapter extends RecyclerSwipeAdapter<RecyclerView.Vi
                         super.onPostExecute(bitmap);
                         if (bitmap != null) {
                             ImageCache.INSTANCE.addBitmapToCache(contactHistoryBean.photoId + "/fav", bitmap);
-                            recentViewHolder.imageView.setImageBitmap(bitmap);
+                            int pos = recentViewHolder.getAbsoluteAdapterPosition();
+                            if (pos != -1 && pos < AM_RecentAdapter.this.historyBeanList.size() && AM_RecentAdapter.this.historyBeanList.get(pos) == contactHistoryBean) {
+                                recentViewHolder.imageView.setImageBitmap(bitmap);
+                            }
                         }
                     }
                 }.execute(new Void[0]);
@@ -232,6 +239,10 @@ public final class AM_RecentAdapter extends RecyclerSwipeAdapter<RecyclerView.Vi
                         }
                         AM_RecentAdapter.this.historyBeanList.remove(absoluteAdapterPosition);
                         AM_RecentAdapter.this.notifyItemRemoved(absoluteAdapterPosition);
+                        int newSize = AM_RecentAdapter.this.historyBeanList.size();
+                        if (AM_RecentAdapter.this.showHistory && newSize > 0 && absoluteAdapterPosition == newSize) {
+                            AM_RecentAdapter.this.notifyItemChanged(newSize - 1);
+                        }
                         AM_RecentAdapter.this.mItemManger.closeAllItems();
                         if (AM_RecentAdapter.this.historyBeanList.size() <= 0) {
                             AM_RecentAdapter.this.notifyDataSetChanged();
@@ -343,6 +354,7 @@ public final class AM_RecentAdapter extends RecyclerSwipeAdapter<RecyclerView.Vi
         public final TextView tvInfo;
         public final TextView tvName;
         public final ImageView viewBtn;
+        private boolean swipeListenerAdded;
 
         public RecentViewHolder(View view) {
             super(view);
