@@ -1,5 +1,6 @@
 package com.beltavel.colorcallerscreen.iosdialpad.controller;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,7 +19,11 @@ public final class ChangeCallAccountClickListener implements View.OnClickListene
         // background.
         AppManage.interStatus = true;
         // If no activity handles this intent action, startActivity throws
-        // ActivityNotFoundException.
-        this.controller.activity.startActivity(new Intent("android.telecom.action.CHANGE_PHONE_ACCOUNTS"));
+        // ActivityNotFoundException; the flag is then cleared, as no other screen comes up.
+        try {
+            this.controller.activity.startActivity(new Intent("android.telecom.action.CHANGE_PHONE_ACCOUNTS"));
+        } catch (ActivityNotFoundException e) {
+            AppManage.interStatus = false;
+        }
     }
 }
