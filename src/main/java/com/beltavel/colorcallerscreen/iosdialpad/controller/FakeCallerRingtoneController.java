@@ -67,7 +67,7 @@ public final class FakeCallerRingtoneController {
      */
     public void CopyRAWtoSDCard(File file) {
         InputStream in;
-        FileOutputStream out;
+        FileOutputStream out = null;
         byte[] buff = new byte[1024];
         int read = 0;
 
@@ -82,6 +82,13 @@ public final class FakeCallerRingtoneController {
                 out.close();
                 in.close();
             } catch (Throwable e) {
+                e.printStackTrace();
+                try {
+                    if (out != null) {
+                        out.close();
+                    }
+                } catch (IOException ignored) {
+                }
                 if (in != null) {
                     in.close();
                 }
