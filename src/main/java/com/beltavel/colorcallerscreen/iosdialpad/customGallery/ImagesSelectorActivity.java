@@ -36,6 +36,7 @@ public class ImagesSelectorActivity extends AppCompatActivity implements OnFolde
     public DragSelectRecyclerView rvImages;
     public RecyclerView rvFolders;
     public View loutProgressBar;
+    private Disposable scanDisposable;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -63,6 +64,7 @@ public class ImagesSelectorActivity extends AppCompatActivity implements OnFolde
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        scanDisposable = d;
                     }
 
                     @Override
@@ -83,6 +85,14 @@ public class ImagesSelectorActivity extends AppCompatActivity implements OnFolde
                         imageRecyclerViewAdapter.notifyDataSetChanged();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (scanDisposable != null) {
+            scanDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     public void onBackClick(View view) {
