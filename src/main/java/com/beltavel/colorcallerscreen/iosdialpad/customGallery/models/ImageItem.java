@@ -2,6 +2,8 @@ package com.beltavel.colorcallerscreen.iosdialpad.customGallery.models;
 
 import android.util.Log;
 
+import java.util.Locale;
+
 public final class ImageItem {
 
     public final String name;
@@ -22,6 +24,9 @@ public final class ImageItem {
      */
     @Override
     public boolean equals(Object obj) {
+        if (obj == null) {
+            return false;
+        }
         try {
             return this.path.equalsIgnoreCase(((ImageItem) obj).path);
         } catch (ClassCastException exception) {
@@ -29,6 +34,11 @@ public final class ImageItem {
             return super.equals(obj);
         }
 
+    }
+
+    @Override
+    public int hashCode() {
+        return path == null ? 0 : path.toLowerCase(Locale.ROOT).hashCode();
     }
 
     @Override
