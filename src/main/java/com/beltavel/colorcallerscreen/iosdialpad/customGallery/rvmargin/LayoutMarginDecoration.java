@@ -52,12 +52,13 @@ public final class LayoutMarginDecoration extends BaseLayoutMargin {
                 applyOffsets(outRect, linearPosition, 0, recyclerviewOrientation, linearReverseLayout);
             } else {
                 applyOffsets(outRect, itemPosition, spanIndex, LinearLayoutManager.VERTICAL, false);
-                // the computed span index is reused as the orientation for the second pass
-                recyclerviewOrientation = spanIndex;
+                // the second pass keeps the vertical orientation of the first pass
+                recyclerviewOrientation = LinearLayoutManager.VERTICAL;
             }
-            // The final pass for non-grid managers always uses span index 0 without reversal.
+            // The final pass for non-grid managers always uses span index 0 and keeps a linear
+            // manager's reversal.
             spanIndex = 0;
-            reverseLayout = false;
+            reverseLayout = layoutManager instanceof LinearLayoutManager && ((LinearLayoutManager) layoutManager).getReverseLayout();
         }
         // Each call overwrites only the sides it sets. Other sides keep values from an earlier
         // pass or from the base call.
