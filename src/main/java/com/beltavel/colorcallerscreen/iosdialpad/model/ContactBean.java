@@ -22,7 +22,14 @@ public final class ContactBean implements Serializable {
 
     @Override
     public boolean equals(final Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof ContactBean)) return false;
         ContactBean contactBean = (ContactBean) obj;
-        return contactBean.contactId.equals(contactId);
+        return contactId == null ? contactBean.contactId == null : contactId.equals(contactBean.contactId);
+    }
+
+    @Override
+    public int hashCode() {
+        return contactId == null ? 0 : contactId.hashCode();
     }
 }
