@@ -29,7 +29,7 @@ public final class AllContactAsyncObserver {
 
     /**
      * The query runs on the io scheduler, and onDone runs on the main thread with this object's
-     * two lists once the stream completes.
+     * two lists once the stream completes or fails.
      */
     public final void startObserver(final AllContactAsyncObserverListener allContactAsyncObserverListener) {
         Observable.just(this).flatMap(new ContactQueryFunction(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
@@ -39,9 +39,10 @@ public final class AllContactAsyncObserver {
             public void onNext(String str) {
             }
 
-            // Errors are swallowed, so onDone is never called when the query fails and the
-            // listener gets no callback at all.
+            // When the query fails, onDone is still called with whatever the lists hold so far.
             public void onError(Throwable th) {
+                th.printStackTrace();
+                allContactAsyncObserverListener.onDone(contacts, favContacts);
             }
 
             public void onComplete() {
