@@ -36,8 +36,8 @@ public final class CallLogAsyncObserver {
     }
 
     /**
-     * The query runs on the io scheduler; onDone runs on the main thread with both lists, and only
-     * after completion.
+     * The query runs on the io scheduler; onDone runs on the main thread with both lists, after
+     * completion or failure.
      */
     public final void startObserver(final CallLogAsyncObserverListener callLogAsyncObserverListener) {
         Observable.just(this).flatMap(new CallLogQueryFunction(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
@@ -47,9 +47,10 @@ public final class CallLogAsyncObserver {
             public void onNext(String str) {
             }
 
-            // A failed query only logs the error; onDone is not called on failure.
+            // A failed query logs the error and still calls onDone with the lists as they stand.
             public void onError(Throwable th) {
                 th.printStackTrace();
+                callLogAsyncObserverListener.onDone(list_menu_all, list_menu_missed);
             }
 
             public void onComplete() {
