@@ -7,6 +7,7 @@ import android.provider.ContactsContract;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.beltavel.colorcallerscreen.R;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_CallHistoryDetailActivity;
@@ -223,8 +224,18 @@ public final class ContactAsyncObserver$1 implements Observer {
 
     @Override
     public final void onError(Throwable e) {
-        // On error, nothing on the screen is updated.
+        // On error, the screen shows the raw number with the unknown avatar and disabled actions.
         e.printStackTrace();
+        AM_CallHistoryDetailActivity am_CallLogDetailActivity = ((CallHistoryContactObserverListener) this.val$contactAsyncObserverListener).activity;
+        am_CallLogDetailActivity.txt_contact_details_contact_name.setText(am_CallLogDetailActivity.phone_number);
+        am_CallLogDetailActivity.img_contact_details_contact.getImageView().setImageResource(R.drawable.ic_contact_unknown);
+        am_CallLogDetailActivity.loutMessage.setEnabled(false);
+        am_CallLogDetailActivity.loutCall.setEnabled(false);
+        am_CallLogDetailActivity.loutWhatsapp.setEnabled(false);
+        am_CallLogDetailActivity.ic_contact_details_message.setColorFilter(am_CallLogDetailActivity.getResources().getColor(R.color.disabled_gray, null));
+        am_CallLogDetailActivity.ic_contact_details_call.setColorFilter(am_CallLogDetailActivity.getResources().getColor(R.color.disabled_gray, null));
+        am_CallLogDetailActivity.ic_contact_details_whatsapp.setColorFilter(am_CallLogDetailActivity.getResources().getColor(R.color.disabled_gray, null));
+        Toast.makeText(am_CallLogDetailActivity, "Could not load contact details", Toast.LENGTH_SHORT).show();
     }
 
     @Override
