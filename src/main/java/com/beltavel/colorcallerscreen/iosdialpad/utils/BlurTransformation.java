@@ -3,6 +3,7 @@ package com.beltavel.colorcallerscreen.iosdialpad.utils;
 import android.graphics.Bitmap;
 import android.util.Log;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
@@ -22,6 +23,7 @@ public final class BlurTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(getClass().getName().getBytes(Key.CHARSET));
     }
 
     // Stack blur with radius 50 on a half-size copy of the bitmap
