@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.telecom.Call;
 import android.telecom.CallAudioState;
 import android.telephony.SubscriptionInfo;
+import android.util.Log;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -312,8 +313,8 @@ public final class DialogUtils {
                 }
                 bottomSheetDialog.show();
             }
-        } catch (Exception ignored) {
-
+        } catch (Exception e) {
+            Log.e("DialogUtils", "Unable to show the audio route sheet", e);
         }
 
     }
