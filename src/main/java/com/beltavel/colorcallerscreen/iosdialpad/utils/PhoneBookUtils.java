@@ -142,8 +142,8 @@ public final class PhoneBookUtils {
             query.close();
             return "0";
         } catch (Throwable th) {
-              th.addSuppressed(th);
-              return phoneNumber;
+              th.printStackTrace();
+              return "0";
         }
     }
 
@@ -163,8 +163,8 @@ public final class PhoneBookUtils {
             query.close();
             return null;
         } catch (Throwable th) {
-              th.addSuppressed(th);
-              return phoneNumber;
+              th.printStackTrace();
+              return null;
         }
     }
 
@@ -185,8 +185,8 @@ public final class PhoneBookUtils {
             query.close();
             return null;
         } catch (Throwable th) {
-              th.addSuppressed(th);
-              return id;
+              th.printStackTrace();
+              return null;
         }
     }
 
@@ -208,8 +208,8 @@ public final class PhoneBookUtils {
             query.close();
             return null;
         } catch (Throwable th) {
-            th.addSuppressed(th);
-            return id;
+            th.printStackTrace();
+            return null;
         }
     }
 
@@ -271,6 +271,8 @@ public final class PhoneBookUtils {
                 while (query.moveToNext()) {
                     blocked = true;
                 }
+            }
+            if (query != null) {
                 query.close();
             }
         } catch (Exception e) {
@@ -355,7 +357,9 @@ public final class PhoneBookUtils {
                 List<PhoneAccountHandle> callCapablePhoneAccounts = telecomManager.getCallCapablePhoneAccounts();
                 Uri uri = Uri.fromParts(PhoneAccount.SCHEME_TEL, number, "");
                 Bundle bundle = new Bundle();
-                bundle.putParcelable(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE, callCapablePhoneAccounts.get(sharedPreferences.getInt("defaultSim", 0)));
+                if (!callCapablePhoneAccounts.isEmpty()) {
+                    bundle.putParcelable(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE, callCapablePhoneAccounts.get(sharedPreferences.getInt("defaultSim", 0)));
+                }
                 if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                     telecomManager.placeCall(uri, bundle);
                 }
@@ -420,6 +424,7 @@ public final class PhoneBookUtils {
         if (!cleanNumber.contains("+")) {
             PhoneNumberUtil phoneNumUtil = PhoneNumberUtil.getInstance();
             String countryCode = "";
+            String nationalNumber = cleanNumber;
             try {
                 // Take the country code of a region in which the number is valid
                 for (String region : phoneNumUtil.getSupportedRegions()) {
@@ -427,6 +432,7 @@ public final class PhoneBookUtils {
                         Phonenumber.PhoneNumber phoneNumber = phoneNumUtil.parse(cleanNumber, region);
                         if (phoneNumUtil.isValidNumberForRegion(phoneNumber, region)) {
                             countryCode = "+" + phoneNumber.getCountryCode();
+                            nationalNumber = phoneNumUtil.getNationalSignificantNumber(phoneNumber);
                         }
                     }
                 }
@@ -437,7 +443,7 @@ public final class PhoneBookUtils {
             }
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                String url = "https://api.whatsapp.com/send?phone=" + countryCode + cleanNumber;
+                String url = "https://api.whatsapp.com/send?phone=" + countryCode + nationalNumber;
                 intent.setPackage("com.whatsapp");
                 intent.setData(Uri.parse(url));
                 activity.startActivity(intent);
@@ -475,8 +481,8 @@ public final class PhoneBookUtils {
             e.printStackTrace();
             return null;
         } catch (Throwable th) {
-            th.addSuppressed(th);
-            return phoneNumber;
+            th.printStackTrace();
+            return null;
         }
     }
 
@@ -495,8 +501,8 @@ public final class PhoneBookUtils {
             e.printStackTrace();
             return null;
         } catch (Throwable th) {
-            th.addSuppressed(th);
-            return phoneNumber;
+            th.printStackTrace();
+            return null;
         }
     }
 }
