@@ -47,12 +47,12 @@ public final class AspectRatioRelativeLayout extends RelativeLayout {
                             widthFactor = videoAspectRatio;
                             heightDivisor = 0.0f;
                         }
-                        measuredWidth = (int) (measuredHeight * widthFactor);
+                        measuredWidth = widthFactor != 0.0f ? (int) (measuredHeight * widthFactor) : measuredWidth;
                         // 1073741824 is MeasureSpec.EXACTLY.
                         super.onMeasure(MeasureSpec.makeMeasureSpec(measuredWidth, 1073741824), MeasureSpec.makeMeasureSpec(measuredHeight, 1073741824));
                         break;
                 }
-                measuredHeight = (int) (width / heightDivisor);
+                measuredHeight = heightDivisor != 0.0f ? (int) (width / heightDivisor) : measuredHeight;
                 super.onMeasure(MeasureSpec.makeMeasureSpec(measuredWidth, 1073741824), MeasureSpec.makeMeasureSpec(measuredHeight, 1073741824));
             }
         }
