@@ -51,6 +51,10 @@ public  class AutofitRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
+        Adapter oldAdapter = getAdapter();
+        if (oldAdapter != null) {
+            oldAdapter.unregisterAdapterDataObserver(emptyObserver);
+        }
         super.setAdapter(adapter);
         AdapterDataObserver adapterDataObserver = emptyObserver;
         if (adapter != null) {
