@@ -35,9 +35,9 @@ public final class AddAudioRunnable implements Runnable
         audiomodel.audioTitle = title;
         audiomodel.duration = duration;
         String name = fileName;
-        // The extension keeps its leading dot, e.g. "song.mp3" gives ".mp3". A name with no dot
-        // makes lastIndexOf return -1, and substring then throws.
-        audiomodel.extension = name.substring(name.lastIndexOf("."));
+        // The extension keeps its leading dot, e.g. "/Music/song.mp3" gives ".mp3". With no dot
+        // after the last '/', the extension is left empty.
+        audiomodel.extension = name.lastIndexOf(".") > name.lastIndexOf("/") ? name.substring(name.lastIndexOf(".")) : "";
         audiomodel.uri = uri;
         // If the activity is gone or its adapter is not set, the model is dropped.
         if(musicpickeractivity.isDestroyed())
