@@ -40,8 +40,7 @@ public final class AudioCopyTask implements Runnable {
                     inputStream.close();
                 }
             } else {
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                     // Copies in 1024-byte chunks until read returns no more bytes.
                     byte[] buffer = new byte[1024];
                     while (true) {
@@ -56,16 +55,17 @@ public final class AudioCopyTask implements Runnable {
                     }
                 } catch (Throwable th) {
                     inputStream.close();
+                    throw th;
                 }
                 copied = true;
             }
         } catch (IOException e) {
             e.printStackTrace();
         } catch (Throwable th2) {
-            copied = true;
+            th2.printStackTrace();
         }
-        // copied stays false only when the stream is null or an IOException reaches the outer
-        // catch. The result is posted to the UI thread in every case.
+        // copied stays false when the stream is null or any error ends the copy. The result is
+        // posted to the UI thread in every case.
         musicPickerActivity.runOnUiThread(new RingtoneSavedRunnable(musicPickerActivity, copied, file));
     }
 }
