@@ -1,6 +1,7 @@
 package defpackage;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.telecom.Call;
 
 import com.beltavel.colorcallerscreen.iosdialpad.utils.PhoneBookUtils;
@@ -44,7 +45,11 @@ public final class CallContactRunnable implements Runnable {
                 MaterialTextView materialTextView = (MaterialTextView) third;
                 CircleImageView circleImageView = (CircleImageView) fourth;
                 // The handle's scheme-specific part is the number, e.g. tel:12345 gives 12345.
-                String schemeSpecificPart = call.getDetails().getHandle().getSchemeSpecificPart();
+                Uri handle = call.getDetails().getHandle();
+                if (handle == null) {
+                    return;
+                }
+                String schemeSpecificPart = handle.getSchemeSpecificPart();
                 // Both lookups run on whatever thread runs this. Only the view update is posted to
                 // the UI thread.
                 String displayImage = PhoneBookUtils.getDisplayImage(activity, schemeSpecificPart);
