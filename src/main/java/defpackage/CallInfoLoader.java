@@ -13,6 +13,8 @@ import com.beltavel.colorcallerscreen.R;
 import com.beltavel.colorcallerscreen.iosdialpad.utils.ImageCache;
 import com.beltavel.colorcallerscreen.iosdialpad.utils.PhoneBookUtils;
 
+import java.io.InputStream;
+
 /**
  * Fills the shared notification model with the caller's title, description and photo, then hands
  * it to CallNotificationRunnable on the UI thread.
@@ -50,7 +52,7 @@ public final class CallInfoLoader implements Runnable {
                 schemeSpecificPart = call.getDetails().getHandle().getSchemeSpecificPart();
             } catch (Exception e) {
                 e.printStackTrace();
-                model.titleName = "Conference Call";
+                model.titleName = call.getDetails().hasProperty(1) ? "Conference Call" : "Unknown";
                 model.desc = "";
                 model.bitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.contdefault);
             }
@@ -71,7 +73,9 @@ public final class CallInfoLoader implements Runnable {
                         // A non-numeric contact id makes parseLong throw, and any failure while
                         // reading the photo falls back to the default image.
                         Uri withAppendedId = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, Long.parseLong(contactId));
-                        model.bitmap = BitmapFactory.decodeStream(ContactsContract.Contacts.openContactPhotoInputStream(activity.getContentResolver(), withAppendedId));
+                        try (InputStream photoStream = ContactsContract.Contacts.openContactPhotoInputStream(activity.getContentResolver(), withAppendedId)) {
+                            model.bitmap = BitmapFactory.decodeStream(photoStream);
+                        }
                         model.bitmap = ImageCache.getCircularBitmap(model.bitmap);
                     } catch (Exception e) {
                         e.printStackTrace();
