@@ -62,6 +62,7 @@ public final class CallLogQueryFunction implements Function {
             ArrayList<ContactHistoryBean> missedCalls = new ArrayList<>();
             List<SubscriptionInfo> simList = PhoneBookUtils.getSimList(context);
             TelecomManager telecomManager = (TelecomManager) context.getSystemService("telecom");
+            try {
             // Without READ_PHONE_STATE the method returns before the loop and the observer lists
             // are not replaced.
             if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") != 0) {
@@ -89,9 +90,9 @@ public final class CallLogQueryFunction implements Function {
                         nameText = "";
                         simTint = 1;
                         // Finds the SIM whose phone account matches the call's subscription
-                        for (int accountIndex = 0; accountIndex < callCapablePhoneAccounts.size(); accountIndex++) {
+                        for (int accountIndex = 0; accountIndex < callCapablePhoneAccounts.size() && accountIndex < simList.size(); accountIndex++) {
                             // Indexes simList by phone-account position, so it assumes both lists
-                            // share the same order and simList is at least as long.
+                            // share the same order and stops at the end of the shorter one.
                             SubscriptionInfo subscriptionInfo = simList.get(accountIndex);
                             PhoneAccountHandle handle = callCapablePhoneAccounts.get(accountIndex);
                             if (subscriptionInfo != null && handle != null && subscriptionId != null && subscriptionId.equals(handle.getId())) {
@@ -235,8 +236,10 @@ public final class CallLogQueryFunction implements Function {
                 }
                 position++;
             }
-            if (!cursor.isClosed()) {
-                cursor.close();
+            } finally {
+                if (!cursor.isClosed()) {
+                    cursor.close();
+                }
             }
             // Both lists are assigned only after the whole cursor has been read, so no partly
             // built list is exposed.
