@@ -1,6 +1,8 @@
 package defpackage;
 
+import android.net.Uri;
 import android.os.Message;
+import android.util.Log;
 
 import com.beltavel.colorcallerscreen.CallerId.main.model.CallModel;
 import com.beltavel.colorcallerscreen.CallerId.service.CallService;
@@ -35,7 +37,8 @@ public final class CallTaskRunnable implements Runnable {
         Object obj2 = this.f$0;
         switch (i) {
             // Builds the incoming-call model from the number in the call's handle and posts it
-            // with what code 269488144. Any exception means nothing is posted.
+            // with what code 269488144. A call without a handle is posted with an empty number;
+            // any other exception is logged and nothing is posted.
             case 0:
                 CallService callService = (CallService) obj2;
                 CallModel callModel = (CallModel) obj;
@@ -43,9 +46,12 @@ public final class CallTaskRunnable implements Runnable {
                 try {
                     InNotificationModel inNotificationModel = new InNotificationModel();
                     inNotificationModel.callModel = callModel;
-                    String schemeSpecificPart = callModel.call.getDetails().getHandle().getSchemeSpecificPart();
+                    Uri handle = callModel.call.getDetails().getHandle();
+                    String schemeSpecificPart = handle != null ? handle.getSchemeSpecificPart() : "";
                     inNotificationModel.phoneNumberOfCall = schemeSpecificPart;
-                    inNotificationModel.nameFromCall = PhoneBookUtils.searchDisplayName(callService, schemeSpecificPart);
+                    if (handle != null) {
+                        inNotificationModel.nameFromCall = PhoneBookUtils.searchDisplayName(callService, schemeSpecificPart);
+                    }
                     Utility.getImageOfUserCall(callModel);
                     Message message = new Message();
                     message.obj = inNotificationModel;
@@ -53,6 +59,7 @@ public final class CallTaskRunnable implements Runnable {
                     callService.responseHandler.sendMessage(message);
                     return;
                 } catch (Exception e) {
+                    Log.e("CallTaskRunnable", "Could not post incoming-call notification", e);
                     return;
                 }
             case 1:
