@@ -31,6 +31,7 @@ public final class ContactBlockMapper implements Function {
         Activity activity = addBlockAsyncObserver.activity;
         Cursor query = activity.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = ?", new String[]{addBlockAsyncObserver.contact_id}, null);
         // A null query or one with no rows adds nothing.
+        try {
         if (query != null && query.getCount() > 0) {
             while (query.moveToNext()) {
                 String string = query.getString(query.getColumnIndex("data1"));
@@ -57,7 +58,11 @@ public final class ContactBlockMapper implements Function {
                     }
                 }
             }
-            query.close();
+        }
+        } finally {
+            if (query != null) {
+                query.close();
+            }
         }
         ArrayList result = new ArrayList();
         return new ObservableFromIterable(result);
