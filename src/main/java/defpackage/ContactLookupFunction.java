@@ -39,6 +39,7 @@ public final class ContactLookupFunction implements Function {
                 .query(ContactsContract.Data.CONTENT_URI, null,
                 "contact_id = ? AND mimetype = 'vnd.android.cursor.item/phone_v2'", new String[]{observer.contact_id},
                 "UPPER(display_name) ASC");
+        try {
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
                 String number = cursor.getString(cursor.getColumnIndex("data1"));
@@ -107,7 +108,11 @@ public final class ContactLookupFunction implements Function {
                     }
                 }
             }
-            cursor.close();
+        }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         // The result is always empty, so callers see the data only through the observer's fields.
         ArrayList list = new ArrayList<>();
