@@ -11,10 +11,10 @@ public final class ContactNameComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         ContactBean contactBean = (ContactBean) obj;
         ContactBean contactBean2 = (ContactBean) obj2;
-        String upperCase = contactBean.displayName.toUpperCase();
-        String upperCase2 = contactBean2.displayName.toUpperCase();
-        boolean isLetter = Character.isLetter(upperCase.charAt(0));
-        boolean isLetter2 = Character.isLetter(upperCase2.charAt(0));
+        String upperCase = contactBean.displayName == null ? "" : contactBean.displayName.toUpperCase();
+        String upperCase2 = contactBean2.displayName == null ? "" : contactBean2.displayName.toUpperCase();
+        boolean isLetter = !upperCase.isEmpty() && Character.isLetter(upperCase.charAt(0));
+        boolean isLetter2 = !upperCase2.isEmpty() && Character.isLetter(upperCase2.charAt(0));
         if ((isLetter && isLetter2) || (!isLetter && !isLetter2)) {
             return upperCase.compareTo(upperCase2);
         }
