@@ -33,36 +33,39 @@ public final class DownloadFunction implements Function {
             httpURLConnection.setDoInput(true);
             httpURLConnection.connect();
             activity.RFile = new File(activity.appDir, activity.fileName);
-            InputStream inputStream = httpURLConnection.getInputStream();
-            FileOutputStream fileOutputStream = new FileOutputStream(activity.RFile);
-            byte[] buffer = new byte[1024];
-            // getContentLength() is -1 when the server sends no length, so progress is reported
-            // only when it is positive.
-            int contentLength = httpURLConnection.getContentLength();
-            long downloaded = 0;
-            while (true) {
-                int read = inputStream.read(buffer);
-                // read() returns -1 at the end of the stream, which ends the loop.
-                if (read <= 0) {
-                    break;
-                }
-                downloaded += read;
-                if (contentLength > 0) {
-                    activity.runOnUiThread(new ProgressUpdateRunnable(activity, downloaded, contentLength));
-                    // The product is computed in long before narrowing. For example, 5,000,000 of
-                    // 20,000,000 bytes gives 25, whereas an int product would overflow past about
-                    // 21 MB.
-                    activity.progressValue = (int) ((100 * downloaded) / contentLength);
-                }
-                fileOutputStream.write(buffer, 0, read);
-                if (activity.isDestroyed()) {
-                    File file = new File(activity.appDir, activity.fileName);
-                    if (file.exists()) {
-                        file.delete();
+            try (InputStream inputStream = httpURLConnection.getInputStream();
+                 FileOutputStream fileOutputStream = new FileOutputStream(activity.RFile)) {
+                byte[] buffer = new byte[1024];
+                // getContentLength() is -1 when the server sends no length, so progress is reported
+                // only when it is positive.
+                int contentLength = httpURLConnection.getContentLength();
+                long downloaded = 0;
+                while (true) {
+                    int read = inputStream.read(buffer);
+                    // read() returns -1 at the end of the stream, which ends the loop.
+                    if (read <= 0) {
+                        break;
+                    }
+                    downloaded += read;
+                    if (contentLength > 0) {
+                        activity.runOnUiThread(new ProgressUpdateRunnable(activity, downloaded, contentLength));
+                        // The product is computed in long before narrowing. For example, 5,000,000 of
+                        // 20,000,000 bytes gives 25, whereas an int product would overflow past about
+                        // 21 MB.
+                        activity.progressValue = (int) ((100 * downloaded) / contentLength);
+                    }
+                    fileOutputStream.write(buffer, 0, read);
+                    if (activity.isDestroyed()) {
+                        File file = new File(activity.appDir, activity.fileName);
+                        if (file.exists()) {
+                            file.delete();
+                        }
                     }
                 }
+                fileOutputStream.close();
+            } finally {
+                httpURLConnection.disconnect();
             }
-            fileOutputStream.close();
         } catch (Exception e) {
             activity.appDir.delete();
         }
