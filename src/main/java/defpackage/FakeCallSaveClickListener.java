@@ -38,7 +38,9 @@ public final class FakeCallSaveClickListener implements View.OnClickListener {
             File file = new File(activity.getFilesDir(), "fake_call_image.jpg");
             try {
                 file.createNewFile();
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file));
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                }
                 preference.setString("PREF_FC_IMAGE", file.getAbsolutePath());
             } catch (Exception e) {
                 preference.setString("PREF_FC_IMAGE", null);
