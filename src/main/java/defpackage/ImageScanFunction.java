@@ -40,6 +40,7 @@ public final class ImageScanFunction implements Function {
         // A null cursor or an empty result skips the scan. An empty observable is returned either
         // way.
         if (cursor != null) {
+            try {
             if (cursor.moveToFirst()) {
                 int columnIndex = cursor.getColumnIndex("_id");
                 int columnIndex2 = cursor.getColumnIndex("_data");
@@ -109,7 +110,9 @@ public final class ImageScanFunction implements Function {
                     }
                 } while (cursor.moveToNext());
             }
-            cursor.close();
+            } finally {
+                cursor.close();
+            }
         }
         // Results are delivered through the activity's fields. The returned observable emits
         // nothing.
