@@ -3,6 +3,7 @@ package defpackage;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.widget.Toast;
 
@@ -30,8 +31,8 @@ public final class ImageSelectClickListener implements View.OnClickListener {
         imagesSelectorActivity.getClass();
         Uri uri = Uri.parse(path);
         boolean corrupted = true;
-        try {
-            FileDescriptor fileDescriptor = imagesSelectorActivity.getContentResolver().openFileDescriptor(uri, "r").getFileDescriptor();
+        try (ParcelFileDescriptor parcelFileDescriptor = imagesSelectorActivity.getContentResolver().openFileDescriptor(uri, "r")) {
+            FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Decoding bounds only fills outWidth and outHeight without allocating pixels.
             options.inJustDecodeBounds = true;
