@@ -67,9 +67,10 @@ public final class ResolveCallerRunnable implements Runnable
             phoneaccount = null;
         if(phoneaccount != null)
         {
-            // simName and simImage change only when an account is found.
+            // simName and simImage change only when an account is found; an account without an
+            // icon clears the SIM image.
             parentcallactivity.simName = phoneaccount.getLabel().toString();
-            parentcallactivity.simImage = phoneaccount.getIcon().loadDrawable(parentcallactivity);
+            parentcallactivity.simImage = phoneaccount.getIcon() != null ? phoneaccount.getIcon().loadDrawable(parentcallactivity) : null;
         }
         String displayImage = PhoneBookUtils.getDisplayImage(parentcallactivity, number);
         // Re-checked after the lookups because the flag may have changed while they ran.
