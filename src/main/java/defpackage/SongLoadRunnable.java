@@ -39,8 +39,8 @@ public final class SongLoadRunnable implements Runnable {
                             String path = query.getString(columnIndex2);
                             String title = query.getString(columnIndex3);
                             Uri audioUri = Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, query.getInt(columnIndex) + "");
+                            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                             try {
-                                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                 mediaMetadataRetriever.setDataSource(activity, audioUri);
                                 // Key 9 is METADATA_KEY_DURATION, in milliseconds. A missing value
                                 // makes parseLong throw, and the catch below skips that track.
@@ -53,6 +53,12 @@ public final class SongLoadRunnable implements Runnable {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                            } finally {
+                                try {
+                                    mediaMetadataRetriever.release();
+                                } catch (Exception e2) {
+                                    e2.printStackTrace();
+                                }
                             }
                         } while (query.moveToNext());
                     }
