@@ -76,6 +76,12 @@ public final class ContactEmailAsyncObserver$1 implements Observer {
 
     @Override
     public final void onError(Throwable e) {
+        // On error, the email action is disabled and the card hidden, as with no entries.
+        e.printStackTrace();
+        AM_CallHistoryDetailActivity am_CallLogDetailActivity = (AM_CallHistoryDetailActivity) this.this$0.activity;
+        am_CallLogDetailActivity.loutEmail.setEnabled(false);
+        am_CallLogDetailActivity.ic_contact_details_email.setColorFilter(am_CallLogDetailActivity.getResources().getColor(R.color.disabled_gray, null));
+        am_CallLogDetailActivity.card_list_emails.setVisibility(View.GONE);
     }
 
     @Override
