@@ -108,6 +108,7 @@ final public class AM_HomeAdapter extends RecyclerView.Adapter {
         }
         if (thumbPath.contains("IOSDefault.jpg")) {
             // The default entry's thumbnail comes from a bundled resource instead of the path.
+            Glide.with(this.activity).clear(myViewHolder.thumbImage);
             myViewHolder.thumbImage.setImageResource(2131231323);
         } else {
             Glide.with(this.activity).load(thumbPath).apply(Constant.thumoption).into(myViewHolder.thumbImage);
