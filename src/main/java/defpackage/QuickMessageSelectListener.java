@@ -1,5 +1,7 @@
 package defpackage;
 
+import android.net.Uri;
+
 import com.beltavel.colorcallerscreen.CallerId.main.incoming_call.IncomingCallController;
 import com.beltavel.colorcallerscreen.iosdialpad.utils.DialogUtils;
 import com.beltavel.colorcallerscreen.iosdialpad.utils.PhoneBookUtils;
@@ -20,9 +22,12 @@ public final class QuickMessageSelectListener implements DialogUtils.GetPosition
     public final void onPosition(int i) {
         IncomingCallController controller = this.controller;
         if (i == -100) {
-            String number = controller.call.getDetails().getHandle().getSchemeSpecificPart();
+            Uri handle = controller.call.getDetails().getHandle();
             controller.declineCall(null);
-            PhoneBookUtils.openMessageApp(controller.activity, number);
+            // A withheld number has no handle, so there is no one to write to.
+            if (handle != null) {
+                PhoneBookUtils.openMessageApp(controller.activity, handle.getSchemeSpecificPart());
+            }
             return;
         }
         controller.declineCall(controller.quickMsgList[i]);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.PowerManager;
@@ -204,7 +205,8 @@ public class ParentCallActivity extends AppCompatActivity {
             }
         } else {
             btnConferenceInfo.setVisibility(View.GONE);
-            String phone = call1.getDetails().getHandle().getSchemeSpecificPart();
+            Uri handle = call1.getDetails().getHandle();
+            String phone = handle == null ? null : handle.getSchemeSpecificPart();
             if (phone == null) {
                 return;
             }
@@ -413,7 +415,8 @@ public class ParentCallActivity extends AppCompatActivity {
             if (call.getDetails().hasProperty(Call.Details.PROPERTY_CONFERENCE) && isConf) {
                 swapContactName.setText("Conference Call");
             } else {
-                String phone = call.getDetails().getHandle().getSchemeSpecificPart();
+                Uri handle = call.getDetails().getHandle();
+                String phone = handle == null ? null : handle.getSchemeSpecificPart();
                 if (phone != null) {
                     String name = PhoneBookUtils.searchDisplayName(this, phone);
                     if (name != null) {
