@@ -2,6 +2,8 @@ package com.beltavel.colorcallerscreen.iosdialpad.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.beltavel.colorcallerscreen.iosdialpad.utils.PhoneBookUtils;
 
 public final class AM_BlockListAdapter$2$1 implements View.OnClickListener {
@@ -20,6 +22,10 @@ public final class AM_BlockListAdapter$2$1 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PhoneBookUtils.deleteFromBlocklist(parent.adapter.activity, parent.blockListModel.number);
+        // A second confirmation for a row already removed finds no position left.
+        if (parent.filterViewHolder.getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         parent.adapter.blockListModels.remove(parent.filterViewHolder.getAbsoluteAdapterPosition());
         AM_BlockListAdapter adapter = parent.adapter;
         int position = parent.filterViewHolder.getAbsoluteAdapterPosition();
