@@ -9,7 +9,8 @@ import com.beltavel.colorcallerscreen.iosdialpad.utils.ContactImageUtil;
 import com.beltavel.colorcallerscreen.iosdialpad.utils.ImageCache;
 
 /**
- * Loads one contact photo in the background and shows it on the holder it was started for.
+ * Loads one contact photo in the background and shows it on the holder it was started for, if
+ * that holder still shows this contact.
  */
 final public class AM_FavouriteListAdapter$2 extends AsyncTask {
     public final AM_FavouriteListAdapter adapter;
@@ -55,7 +56,10 @@ final public class AM_FavouriteListAdapter$2 extends AsyncTask {
         // "/fav" key the bind checks.
         if (bitmap != null) {
             ImageCache.INSTANCE.addBitmapToCache(contactBean.photoId + "/fav", bitmap);
-            favViewHolder.imageView.setImageBitmap(bitmap);
+            int pos = favViewHolder.getAbsoluteAdapterPosition();
+            if (pos != -1 && pos < adapter.contactList.size() && adapter.contactList.get(pos) == contactBean) {
+                favViewHolder.imageView.setImageBitmap(bitmap);
+            }
         }
     }
 }
