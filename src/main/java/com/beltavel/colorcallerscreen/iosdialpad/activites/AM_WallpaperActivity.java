@@ -72,6 +72,7 @@ public class AM_WallpaperActivity extends AppCompatActivity implements NetworkCh
     public RecyclerView rcvPhoto, rcvVideo, rcvCategory, rcvCollapseCategory;
     public View loutProgressBar, loutNoData;
     public NetworkChangeReceiver networkChangeReceiver;
+    private Disposable fetchDisposable;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -162,6 +163,7 @@ public class AM_WallpaperActivity extends AppCompatActivity implements NetworkCh
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        fetchDisposable = d;
                     }
 
                     @Override
@@ -301,6 +303,9 @@ public class AM_WallpaperActivity extends AppCompatActivity implements NetworkCh
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (fetchDisposable != null) {
+            fetchDisposable.dispose();
+        }
         if (networkChangeReceiver != null) {
             unregisterReceiver(networkChangeReceiver);
         }
