@@ -127,7 +127,9 @@ public final class PostCallLogSubscriber implements Observer<Object> {
 
     @Override
     public void onError(Throwable e) {
+        // A failed query is handled as completion with the list as it stands.
         e.printStackTrace();
+        onComplete();
     }
 
     @Override
