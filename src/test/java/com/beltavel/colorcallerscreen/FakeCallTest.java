@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -147,13 +148,17 @@ public class FakeCallTest {
         }
         HostProviders.audio(song.getAbsolutePath(), "Morning", 30000);
         HostProviders.audio(song.getAbsolutePath(), "Beep", 3000);
+        // A file whose name has no extension, under folders whose names have dots.
+        File evening = new File(song.getParentFile(), "evening");
+        Files.copy(song.toPath(), evening.toPath());
+        HostProviders.audio(evening.getAbsolutePath(), "Evening", 30000);
 
         AM_FakeCallSettingActivity settings = openFakeCall();
         settings.findViewById(R.id.loutSetRingTone).performClick();
         assertEquals(View.VISIBLE, settings.findViewById(R.id.iv_default).getVisibility());
         settings.findViewById(R.id.loutCustom).performClick();
         AM_MusicPickerActivity picker = (AM_MusicPickerActivity) AppHost.follow(settings);
-        assertEquals(1, picker.ICallAudioListAdapter.getItemCount());
+        assertEquals(2, picker.ICallAudioListAdapter.getItemCount());
         tap(picker.recyclerView, "Morning");
         AppHost.back(settings, picker);
 
@@ -162,6 +167,12 @@ public class FakeCallTest {
         assertEquals(4096, copy.length());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.iv_custom).getVisibility());
         assertEquals(View.GONE, settings.findViewById(R.id.iv_default).getVisibility());
+
+        settings.findViewById(R.id.loutCustom).performClick();
+        picker = (AM_MusicPickerActivity) AppHost.follow(settings);
+        tap(picker.recyclerView, "Evening");
+        AppHost.back(settings, picker);
+        assertEquals(new File(app.getFilesDir(), "fake_ring_tone").getAbsolutePath(), prefs().getString("PREF_FC_RINGTONE"));
     }
 
     /** Schedules "10 second", lets the alarm fire and returns the notification it posts. */

@@ -68,7 +68,7 @@ public class HostProviders extends ContentProvider {
         ContentValues c = new ContentValues();
         c.put("display_name", name);
         c.put("starred", starred ? 1 : 0);
-        c.put("lookup", name.toLowerCase().replace(' ', '_'));
+        c.put("lookup", name == null ? number : name.toLowerCase().replace(' ', '_'));
         long id = db.insert("contacts", null, c);
         phone(id, number);
         return id;
@@ -211,6 +211,8 @@ public class HostProviders extends ContentProvider {
     public int delete(Uri uri, String selection, String[] args) {
         String[] t = target(uri);
         String table = t[0].equals("data") ? "data_rows" : t[0];
+        // Each contact here is its own single raw contact, so a raw contact's contact_id is its _id.
+        if (uri.getPath() != null && uri.getPath().startsWith("/raw_contacts") && selection != null) selection = selection.replace("contact_id", "_id");
         int n = db.delete(table, and(t[1], selection), args);
         getContext().getContentResolver().notifyChange(uri, null);
         return n;

@@ -16,6 +16,8 @@ import android.provider.Settings;
 import android.speech.tts.TextToSpeech;
 import android.telecom.Call;
 import android.telecom.CallAudioState;
+import android.telecom.PhoneAccount;
+import android.telecom.TelecomManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -134,8 +136,12 @@ public class InCallTest {
     @Test
     public void answerButtonsFollowTheSideSetting() throws Exception {
         preference.setString("CallGreen", "file:///android_asset/green.png");
+        // The SIM as telecom lists it without an icon.
+        app.getSystemService(TelecomManager.class).registerPhoneAccount(PhoneAccount.builder(HostTelecom.sim, "SIM 1")
+                .setCapabilities(PhoneAccount.CAPABILITY_CALL_PROVIDER | PhoneAccount.CAPABILITY_SIM_SUBSCRIPTION).setIsEnabled(true).build());
         String first = HostTelecom.ring("5551234");
         ParentCallActivity screen = HostTelecom.screen();
+        assertEquals("Anna Berg", AppHost.text(screen, R.id.tv_contactName));
         // A contact without a photo gets the default picture.
         assertEquals(R.drawable.contdefault, shadowOf(screen.user_img.getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.loutButtons).getVisibility());
@@ -173,6 +179,12 @@ public class InCallTest {
         tapNotification(4242, R.id.pop_decline);
         assertEquals("rejectCall " + second + " false null", HostTelecom.requests.get(1));
         assertEquals(1, HostTelecom.service.getCalls().size());
+
+        // A withheld number, which has no handle, gets the notification too.
+        assertNull(notification(4242));
+        String withheld = HostTelecom.ring(null);
+        tapNotification(4242, R.id.pop_decline);
+        assertEquals("rejectCall " + withheld + " false null", HostTelecom.requests.get(2));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -11,6 +12,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
+import android.telecom.PhoneAccount;
+import android.telecom.PhoneAccountHandle;
 import android.telecom.TelecomManager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -151,11 +154,13 @@ public class MainScreenTest {
         HostProviders.contact("Bob Stone", "555 0202", false);
         HostProviders.contact("Alan Moss", "555 0303", false);
         for (String name : List.of("Cara Diaz", "Cole Fox", "Dan Gray", "Dora Hunt", "Eve Irwin", "Finn Jay")) HostProviders.contact(name, "555 0404", false);
+        HostProviders.contact(null, "555 0505", false);
         Activity main = mainScreen();
         main.findViewById(R.id.loutContact).performClick();
         ListView list = main.findViewById(R.id.rv_contacts);
+        // A contact without a name sorts after the letters, under #.
         assertEquals(List.of("A Alan Moss", "Ann Lee", "B Bob Stone", "C Cara Diaz", "Cole Fox", "D Dan Gray", "Dora Hunt",
-                "E Eve Irwin", "F Finn Jay"), rows(list));
+                "E Eve Irwin", "F Finn Jay", "# "), rows(list));
 
         // A touch on the side bar's B (the second of its six letters) moves the list to B's section.
         View bar = main.findViewById(R.id.section_sidebar);
@@ -174,7 +179,7 @@ public class MainScreenTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.contactEmptyLayout).getVisibility());
         main.findViewById(R.id.tvClear).performClick();
         AppHost.idle();
-        assertEquals(9, list.getCount());
+        assertEquals(10, list.getCount());
         assertEquals(View.GONE, main.findViewById(R.id.contactEmptyLayout).getVisibility());
 
         main.findViewById(R.id.add_new_contact).performClick();
@@ -231,6 +236,11 @@ public class MainScreenTest {
 
         detail.findViewById(R.id.txt_option_add_favourites).performClick();
         assertEquals(List.of("0"), column("SELECT starred FROM contacts"));
+        // Delete removes the contact itself, not only its numbers.
+        detail.findViewById(R.id.txt_option_delete_contact).performClick();
+        AppHost.confirm();
+        assertTrue(detail.isFinishing());
+        assertEquals(List.of(), column("SELECT _id FROM contacts"));
     }
 
     @Test
@@ -264,6 +274,9 @@ public class MainScreenTest {
         HostProviders.call("555 0101", CallLog.Calls.MISSED_TYPE, now - 2000, 0);
         HostProviders.call("555 9999", CallLog.Calls.OUTGOING_TYPE, now - 3000, 65);
         HostProviders.call("555 0101", CallLog.Calls.INCOMING_TYPE, now - 4000, 30);
+        // An internet calling account beside the SIM.
+        telecom.registerPhoneAccount(PhoneAccount.builder(new PhoneAccountHandle(new ComponentName("com.example.voip", "Voip"), "voip"), "Voip")
+                .setCapabilities(PhoneAccount.CAPABILITY_CALL_PROVIDER).setIsEnabled(true).build());
         Activity main = mainScreen();
         main.findViewById(R.id.loutRecent).performClick();
         RecyclerView all = main.findViewById(R.id.recent_all_recycler_view);
