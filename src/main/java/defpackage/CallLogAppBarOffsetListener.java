@@ -1,5 +1,7 @@
 package defpackage;
 
+import android.view.View;
+
 import com.beltavel.colorcallerscreen.R;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_CallLogActivity;
 import com.google.android.material.appbar.AppBarLayout;
@@ -21,18 +23,18 @@ public final class CallLogAppBarOffsetListener implements AppBarLayout.OnOffsetC
         if(Math.abs(i) - appbarlayout.getTotalScrollRange() == 0)
         {
             calllogactivity.toolbar.setBackgroundColor(calllogactivity.getResources().getColor(R.color.white, null));
-            calllogactivity.viewBottomLine.setVisibility(0);
+            calllogactivity.viewBottomLine.setVisibility(View.VISIBLE);
         } else
         if(i == 0)
         {
             // Fully expanded (offset 0) and in-between states both hide the line. The toolbar is
             // white in all three states.
             calllogactivity.toolbar.setBackgroundColor(calllogactivity.getResources().getColor(R.color.white, null));
-            calllogactivity.viewBottomLine.setVisibility(8);
+            calllogactivity.viewBottomLine.setVisibility(View.GONE);
         } else
         {
             calllogactivity.toolbar.setBackgroundColor(calllogactivity.getResources().getColor(R.color.white, null));
-            calllogactivity.viewBottomLine.setVisibility(8);
+            calllogactivity.viewBottomLine.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package defpackage;
 
+import android.view.View;
+
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_CallLogActivity;
 import com.beltavel.colorcallerscreen.iosdialpad.adapter.AM_RecentAdapter;
 import com.beltavel.colorcallerscreen.iosdialpad.observer.CallLogAsyncObserver;
@@ -27,6 +29,6 @@ public final class CallLogInitialListener implements CallLogAsyncObserver.CallLo
         activity.recent_missed_recycler_view.setEmptyView(activity.recent_missed_emptyLayout);
         activity.recentMissedAdapter = new AM_RecentAdapter(activity, missedCalls, false);
         activity.recent_missed_recycler_view.setAdapter(activity.recentMissedAdapter);
-        activity.loutProgressBar.setVisibility(8);
+        activity.loutProgressBar.setVisibility(View.GONE);
     }
 }

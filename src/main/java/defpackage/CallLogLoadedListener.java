@@ -1,5 +1,7 @@
 package defpackage;
 
+import android.view.View;
+
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_CallLogActivity;
 import com.beltavel.colorcallerscreen.iosdialpad.adapter.AM_RecentAdapter;
 import com.beltavel.colorcallerscreen.iosdialpad.observer.CallLogAsyncObserver;
@@ -29,6 +31,6 @@ public final class CallLogLoadedListener implements CallLogAsyncObserver.CallLog
         AM_RecentAdapter missedAdapter = aMCallLogActivity.recentMissedAdapter;
         if(missedAdapter != null)
             missedAdapter.refresh(missedCalls);
-        aMCallLogActivity.loutProgressBar.setVisibility(8);
+        aMCallLogActivity.loutProgressBar.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 package defpackage;
 
 import android.telecom.Call;
+import android.view.View;
 
 import com.beltavel.colorcallerscreen.CallerId.application.ICallApplication;
 import com.beltavel.colorcallerscreen.CallerId.main.ParentCallActivity;
@@ -88,7 +89,7 @@ public final class CallStateUpdater implements Runnable {
                     }
                     if (state == 2) {
                         parentCallActivity.incomingCallController.show(call);
-                        parentCallActivity.outgoingCallController.lay_outgoing.setVisibility(8);
+                        parentCallActivity.outgoingCallController.lay_outgoing.setVisibility(View.GONE);
                         parentCallActivity.updateUserDetail(call, interrupted);
                     } else if (state == 0) {
                         parentCallActivity.outgoingCallController.show(call, interrupted);

@@ -2,6 +2,7 @@ package defpackage;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.view.View;
 
 import com.beltavel.colorcallerscreen.CallerId.main.ParentCallActivity;
 import com.beltavel.colorcallerscreen.R;
@@ -30,7 +31,7 @@ public final class CallUiOrNotificationRunnable implements Runnable {
                 // number line, info button visible, default photo.
                 parentCallActivity.tv_contactName.setText("Conference Call");
                 parentCallActivity.tv_contactNumber.setText(parentCallActivity.simName);
-                parentCallActivity.btnConferenceInfo.setVisibility(0);
+                parentCallActivity.btnConferenceInfo.setVisibility(View.VISIBLE);
                 parentCallActivity.user_img.setImageResource(R.drawable.contdefault);
                 return;
             default:

@@ -17,7 +17,7 @@ public final class CopyNumberClickListener implements View.OnClickListener {
         KeypadController keypadController = this.controller;
         // shapeView is hidden (GONE) first. Then the number as currently displayed is copied under
         // the label "phoneNumber".
-        keypadController.shapeView.setVisibility(8);
+        keypadController.shapeView.setVisibility(View.GONE);
         CopyPasteUtils.copyText(keypadController.activity, "phoneNumber", keypadController.textViewPhoneNumber.getText().toString());
     }
 }

@@ -3,6 +3,7 @@ package defpackage;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 
@@ -31,7 +32,7 @@ public final class CropResultCallback implements BetterActivityResult.OnActivity
                 controller.thumbBitmap = bitmap;
                 if (bitmap != null) {
                     controller.iv_photo.setImageBitmap(bitmap);
-                    controller.btn_delete.setVisibility(0);
+                    controller.btn_delete.setVisibility(View.VISIBLE);
                     controller.hasPhoto = true;
                 }
             }

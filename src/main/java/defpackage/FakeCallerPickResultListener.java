@@ -1,6 +1,7 @@
 package defpackage;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 
@@ -47,7 +48,7 @@ public final class FakeCallerPickResultListener implements BetterActivityResult.
             // Without a photo, the previous bitmap is dropped and the delete button is hidden (8
             // is GONE).
             controller.thumbBitmap = null;
-            controller.btn_delete.setVisibility(8);
+            controller.btn_delete.setVisibility(View.GONE);
          }
       }
 

@@ -19,7 +19,7 @@ public final class KeypadCallListener implements View.OnClickListener {
     public final void onClick(View view) {
         KeypadController keypadController = this.controller;
         // Visibility 8 is GONE. The shape view is hidden before either branch runs.
-        keypadController.shapeView.setVisibility(8);
+        keypadController.shapeView.setVisibility(View.GONE);
         TextView textView = keypadController.textViewPhoneNumber;
         String charSequence = textView.getText().toString();
         // Any non-empty text, even just spaces, is dialed exactly as typed.
@@ -39,9 +39,9 @@ public final class KeypadCallListener implements View.OnClickListener {
         keypadController.search(str);
         // Visibility 0 is VISIBLE. The clear button and contact name appear now that the field has
         // text.
-        if (keypadController.loutClear.getVisibility() == 8) {
-            keypadController.loutClear.setVisibility(0);
-            keypadController.txtDialContactName.setVisibility(0);
+        if (keypadController.loutClear.getVisibility() == View.GONE) {
+            keypadController.loutClear.setVisibility(View.VISIBLE);
+            keypadController.txtDialContactName.setVisibility(View.VISIBLE);
         }
     }
 }

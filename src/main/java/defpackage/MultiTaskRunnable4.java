@@ -1,6 +1,7 @@
 package defpackage;
 
 import android.net.Uri;
+import android.view.View;
 
 import com.beltavel.colorcallerscreen.CallerId.main.FakeCallActivity;
 import com.beltavel.colorcallerscreen.R;
@@ -72,7 +73,7 @@ public final class MultiTaskRunnable4 implements Runnable {
                             sb.append("/");
                             sb.append(R.raw.a5);
                             if (!path.contains(".mp4") && !sb.toString().equals(path)) {
-                                fakeCallActivity.videoWallpaper.setVisibility(8);
+                                fakeCallActivity.videoWallpaper.setVisibility(View.GONE);
                                 // Any other android.resource URI shows a fixed drawable instead of
                                 // being parsed as an image URI.
                                 if (path.contains("android.resource")) {
@@ -81,7 +82,7 @@ public final class MultiTaskRunnable4 implements Runnable {
                                     fakeCallActivity.themeBG.setImageURI(Uri.parse(path));
                                 }
                             } else {
-                                fakeCallActivity.videoWallpaper.setVisibility(0);
+                                fakeCallActivity.videoWallpaper.setVisibility(View.VISIBLE);
                                 // Player setup is posted to the view's queue, so it runs after
                                 // this visibility change.
                                 fakeCallActivity.videoWallpaper.post(new VideoWallpaperRunnable(fakeCallActivity, sb, path, 0));
@@ -89,7 +90,7 @@ public final class MultiTaskRunnable4 implements Runnable {
                         } else {
                             // A null path shows the fixed drawable and hides the video.
                             fakeCallActivity.themeBG.setImageResource(2131231323);
-                            fakeCallActivity.videoWallpaper.setVisibility(8);
+                            fakeCallActivity.videoWallpaper.setVisibility(View.GONE);
                         }
                     }
                 } catch (Exception e) {

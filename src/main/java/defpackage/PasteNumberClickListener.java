@@ -23,7 +23,7 @@ public final class PasteNumberClickListener implements android.view.View.OnClick
     {
         KeypadController keypadcontroller = keypadController;
         // The shape view is hidden (GONE) first, so it closes even when there is nothing to paste.
-        keypadcontroller.shapeView.setVisibility(8);
+        keypadcontroller.shapeView.setVisibility(View.GONE);
         try
         {
             android.content.ClipboardManager clipboardmanager = (ClipboardManager)keypadcontroller.activity.getSystemService("clipboard");
@@ -40,11 +40,11 @@ public final class PasteNumberClickListener implements android.view.View.OnClick
                     stringbuilder.append(KeypadController.letterToInt(String.valueOf(s.charAt(i))));
 
                 String number = stringbuilder.toString();
-                keypadcontroller.shapeView.setVisibility(8);
+                keypadcontroller.shapeView.setVisibility(View.GONE);
                 keypadcontroller.textViewPhoneNumber.setText(number);
                 keypadcontroller.search(number);
-                keypadcontroller.loutClear.setVisibility(0);
-                keypadcontroller.txtDialContactName.setVisibility(0);
+                keypadcontroller.loutClear.setVisibility(View.VISIBLE);
+                keypadcontroller.txtDialContactName.setVisibility(View.VISIBLE);
             }
         }
         catch(Exception exception)

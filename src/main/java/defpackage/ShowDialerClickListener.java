@@ -28,12 +28,12 @@ public final class ShowDialerClickListener implements View.OnClickListener {
         Call activeCall = CallManager.getActiveCall(CallManager.getCallList(outgoingCallController.activity.getApplicationContext()));
         if (activeCall != null) {
             dialerController.call = activeCall;
-            dialerController.dialerView.setVisibility(0);
+            dialerController.dialerView.setVisibility(View.VISIBLE);
             // Visibility 4 is INVISIBLE, so the header, name and bottom controls keep their space
             // while the pad covers them.
-            dialerController.top_ll.setVisibility(4);
-            dialerController.swapContactName.setVisibility(4);
-            dialerController.bottomPart.setVisibility(4);
+            dialerController.top_ll.setVisibility(View.INVISIBLE);
+            dialerController.swapContactName.setVisibility(View.INVISIBLE);
+            dialerController.bottomPart.setVisibility(View.INVISIBLE);
             YoYo.with(Techniques.SlideInUp).duration(200L).playOn(dialerController.dialerView);
             // Each newly shown pad starts with an empty digit field. isVisible is set last, once
             // the pad is on screen.

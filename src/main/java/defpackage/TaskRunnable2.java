@@ -1,6 +1,7 @@
 package defpackage;
 
 import android.os.RemoteException;
+import android.view.View;
 
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_MusicPickerActivity;
 import com.beltavel.colorcallerscreen.iosdialpad.adapter.AM_AudioListAdapter;
@@ -52,8 +53,8 @@ public final class TaskRunnable2 implements Runnable {
                 // Shows the empty message only when the adapter exists and has no rows. A null
                 // adapter leaves the views unchanged. 0 is VISIBLE and 8 is GONE.
                 if (adapter != null && adapter.getItemCount() == 0) {
-                    activity.tvEmpty.setVisibility(0);
-                    activity.recyclerView.setVisibility(8);
+                    activity.tvEmpty.setVisibility(View.VISIBLE);
+                    activity.recyclerView.setVisibility(View.GONE);
                     return;
                 }
                 return;

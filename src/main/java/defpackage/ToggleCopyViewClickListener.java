@@ -23,13 +23,13 @@ public final class ToggleCopyViewClickListener implements android.view.View.OnCl
         // itself is always made visible.
         if(keypadcontroller.textViewPhoneNumber.getText().toString().equals(""))
         {
-            keypadcontroller.loutCopy.setVisibility(8);
-            keypadcontroller.dividerView.setVisibility(8);
+            keypadcontroller.loutCopy.setVisibility(View.GONE);
+            keypadcontroller.dividerView.setVisibility(View.GONE);
         } else
         {
-            keypadcontroller.loutCopy.setVisibility(0);
-            keypadcontroller.dividerView.setVisibility(0);
+            keypadcontroller.loutCopy.setVisibility(View.VISIBLE);
+            keypadcontroller.dividerView.setVisibility(View.VISIBLE);
         }
-        keypadcontroller.shapeView.setVisibility(0);
+        keypadcontroller.shapeView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,6 +1,7 @@
 package defpackage;
 
 import android.net.Uri;
+import android.view.View;
 
 import com.beltavel.colorcallerscreen.CallerId.main.ParentCallActivity;
 import com.beltavel.colorcallerscreen.R;
@@ -46,7 +47,7 @@ public final class WallpaperApplier implements Runnable {
                             // anything that is neither an mp4 nor the bundled default video is shown as an image
                             if (!str.contains(".mp4")) {
                                 if (!sb.toString().equals(str)) {
-                                    parentCallActivity.videoWallpaper.setVisibility(8);
+                                    parentCallActivity.videoWallpaper.setVisibility(View.GONE);
                                     // Resource URIs other than the default video fall back to the
                                     // fixed drawable. Any other string is parsed as an image URI.
                                     if (str.contains("android.resource")) {
@@ -60,13 +61,13 @@ public final class WallpaperApplier implements Runnable {
                             }
                             // mp4 paths and the default video URI make the video view visible and
                             // leave the rest to MultiTaskRunnable3, posted on that view.
-                            parentCallActivity.videoWallpaper.setVisibility(0);
+                            parentCallActivity.videoWallpaper.setVisibility(View.VISIBLE);
                             parentCallActivity.videoWallpaper.post(new MultiTaskRunnable3(parentCallActivity, sb, str, 0));
                             return;
                         }
                         // A null path shows the fixed drawable and hides the video view.
                         parentCallActivity.themeBG.setImageResource(2131231323);
-                        parentCallActivity.videoWallpaper.setVisibility(8);
+                        parentCallActivity.videoWallpaper.setVisibility(View.GONE);
                         return;
                     }
                     return;

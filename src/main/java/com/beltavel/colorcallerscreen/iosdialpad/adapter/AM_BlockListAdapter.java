@@ -57,10 +57,10 @@ public final class AM_BlockListAdapter extends RecyclerView.Adapter<AM_BlockList
         // recycled; 0 is View.VISIBLE.
         if (displayName == null) {
             txt_contact_name.setText(number);
-            txt_contact_number.setVisibility(8);
+            txt_contact_number.setVisibility(View.GONE);
         } else {
             txt_contact_name.setText(displayName);
-            txt_contact_number.setVisibility(0);
+            txt_contact_number.setVisibility(View.VISIBLE);
         }
 
         // The number is set in both cases so a recycled row never keeps the previous contact's

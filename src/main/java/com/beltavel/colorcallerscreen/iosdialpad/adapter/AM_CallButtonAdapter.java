@@ -65,7 +65,7 @@ public final class AM_CallButtonAdapter extends RecyclerView.Adapter<AM_CallButt
         LinearLayout selectedLayout = holder.selectedLayout;
         // The marker is hidden first because rows are recycled, and shown again only for the saved
         // choice.
-        selectedLayout.setVisibility(8);
+        selectedLayout.setVisibility(View.GONE);
         ArrayList<String> paths = this.asset_path;
         String assetUrl = "file:///android_asset/" + paths.get(i);
         RequestOptions thumbVideoPrepare = Constant.thumbVideoPrepare;
@@ -74,7 +74,7 @@ public final class AM_CallButtonAdapter extends RecyclerView.Adapter<AM_CallButt
         String defaultAssetUrl = "file:///android_asset/" + paths.get(0);
 
         if (this.preference.getString("SelectedCall", defaultAssetUrl).equals(assetUrl)) {
-            selectedLayout.setVisibility(0);
+            selectedLayout.setVisibility(View.VISIBLE);
         }
 
         // The RESOURCE disk-cache strategy keeps the decoded thumbnail rather than the source

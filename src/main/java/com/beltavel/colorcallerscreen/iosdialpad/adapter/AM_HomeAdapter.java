@@ -87,10 +87,10 @@ final public class AM_HomeAdapter extends RecyclerView.Adapter {
         // The saved "videoThumb" marks the current theme, whose row shows defaultLayout.
         String savedThumb = this.thumbPreference.getString("videoThumb");
         // defaultLayout is hidden first because holders are reused and may still be showing it.
-        myViewHolder.defaultLayout.setVisibility(8);
+        myViewHolder.defaultLayout.setVisibility(View.GONE);
         if (savedThumb != null) {
             if (savedThumb.equals(thumbPath)) {
-                myViewHolder.defaultLayout.setVisibility(0);
+                myViewHolder.defaultLayout.setVisibility(View.VISIBLE);
                 Boolean b = Boolean.TRUE;
                 Preference preference = this.resultPreference;
                 // Binding the current row also records it in the "result" and "listData"
@@ -103,7 +103,7 @@ final public class AM_HomeAdapter extends RecyclerView.Adapter {
             // Before any theme has been saved, the "IOSDefault" entry is marked as the current
             // one.
             if (title.equals("IOSDefault")) {
-                myViewHolder.defaultLayout.setVisibility(0);
+                myViewHolder.defaultLayout.setVisibility(View.VISIBLE);
             }
         }
         if (thumbPath.contains("IOSDefault.jpg")) {

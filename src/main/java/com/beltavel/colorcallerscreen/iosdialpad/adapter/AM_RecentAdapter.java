@@ -110,11 +110,11 @@ public final class AM_RecentAdapter extends RecyclerSwipeAdapter<RecyclerView.Vi
                 });
             }
             if (!this.showHistory) {
-                recentViewHolder.button_show_all_history.setVisibility(8);
+                recentViewHolder.button_show_all_history.setVisibility(View.GONE);
             } else if (i == this.historyBeanList.size() - 1) {
-                recentViewHolder.button_show_all_history.setVisibility(0);
+                recentViewHolder.button_show_all_history.setVisibility(View.VISIBLE);
             } else {
-                recentViewHolder.button_show_all_history.setVisibility(8);
+                recentViewHolder.button_show_all_history.setVisibility(View.GONE);
             }
             recentViewHolder.button_show_all_history.setOnClickListener(new View.OnClickListener() {
                 @Override

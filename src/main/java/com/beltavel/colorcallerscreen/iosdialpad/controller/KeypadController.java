@@ -142,7 +142,7 @@ public final class KeypadController {
                 // When z is false the text is shortened, but the bubble is not hidden and the
                 // contact lookup is not re-run.
                 if (z) {
-                    shapeView.setVisibility(8);
+                    shapeView.setVisibility(View.GONE);
                 }
                 String text = textViewPhoneNumber.getText().toString();
                 String str = "";
@@ -158,9 +158,9 @@ public final class KeypadController {
                 }
                 // Once the field empties, the clear key is hidden. The name label is made
                 // invisible rather than gone, so the layout keeps its height.
-                if (str.equals("") && loutClear.getVisibility() == 0) {
-                    loutClear.setVisibility(8);
-                    txtDialContactName.setVisibility(4);
+                if (str.equals("") && loutClear.getVisibility() == View.VISIBLE) {
+                    loutClear.setVisibility(View.GONE);
+                    txtDialContactName.setVisibility(View.INVISIBLE);
                 }
                 textViewPhoneNumber.setText(str);
                 return;
@@ -194,13 +194,13 @@ public final class KeypadController {
     // Appends to the shown number and looks it up on every key. The clear key and name label are
     // shown only when the clear key was gone, i.e. on the first character.
     public final void appendNumber(String str) {
-        this.shapeView.setVisibility(8);
+        this.shapeView.setVisibility(View.GONE);
         String str2 = textViewPhoneNumber.getText().toString() + str;
         this.textViewPhoneNumber.setText(str2);
         search(str2);
-        if (loutClear.getVisibility() == 8) {
-            loutClear.setVisibility(0);
-            this.txtDialContactName.setVisibility(0);
+        if (loutClear.getVisibility() == View.GONE) {
+            loutClear.setVisibility(View.VISIBLE);
+            this.txtDialContactName.setVisibility(View.VISIBLE);
         }
     }
 
@@ -254,13 +254,13 @@ public final class KeypadController {
     // Resets the keypad to an empty number and hides the clear key. The name label is made
     // invisible, keeping its space.
     public final void show() {
-        shapeView.setVisibility(8);
+        shapeView.setVisibility(View.GONE);
         keypad_layout.setVisibility(View.VISIBLE);
         keypad_layout.bringToFront();
         textViewPhoneNumber.setText("");
         if (loutClear.getVisibility() == View.VISIBLE) {
             loutClear.setVisibility(View.GONE);
-            txtDialContactName.setVisibility(4);
+            txtDialContactName.setVisibility(View.INVISIBLE);
         }
     }
 

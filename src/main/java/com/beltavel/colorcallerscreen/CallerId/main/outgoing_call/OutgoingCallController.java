@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.telecom.Call;
 import android.telecom.CallAudioState;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -123,7 +124,7 @@ public final class OutgoingCallController {
         ParentCallActivity parentCallActivity = this.activity;
         this.inCallService = ((ICallApplication) parentCallActivity.getApplicationContext()).inCallService;
         // 0 is View.VISIBLE.
-        this.lay_outgoing.setVisibility(0);
+        this.lay_outgoing.setVisibility(View.VISIBLE);
         int state = call2.getState();
         if (this.inCallService == null) {
             this.inCallService = ((ICallApplication) parentCallActivity.getApplicationContext()).inCallService;
@@ -183,8 +184,8 @@ public final class OutgoingCallController {
      */
     public final void updateCallListView(Integer num, boolean z) {
         if (num.intValue() == 1) {
-            this.loutAddCall.setVisibility(0);
-            this.loutVideoCall.setVisibility(0);
+            this.loutAddCall.setVisibility(View.VISIBLE);
+            this.loutVideoCall.setVisibility(View.VISIBLE);
             Call call2 = this.call;
             // With no call set, enabled flags are untouched, but visibility is still applied
             // below.
@@ -202,18 +203,18 @@ public final class OutgoingCallController {
                     setEnabled(this.loutHold, true);
                 }
             }
-            this.loutHold.setVisibility(0);
-            this.loutMerge.setVisibility(8);
-            this.loutSwap.setVisibility(8);
-            this.loutContact.setVisibility(8);
+            this.loutHold.setVisibility(View.VISIBLE);
+            this.loutMerge.setVisibility(View.GONE);
+            this.loutSwap.setVisibility(View.GONE);
+            this.loutContact.setVisibility(View.GONE);
             return;
         }
-        this.loutAddCall.setVisibility(8);
-        this.loutVideoCall.setVisibility(8);
-        this.loutHold.setVisibility(8);
-        this.loutMerge.setVisibility(0);
-        this.loutSwap.setVisibility(0);
-        this.loutContact.setVisibility(0);
+        this.loutAddCall.setVisibility(View.GONE);
+        this.loutVideoCall.setVisibility(View.GONE);
+        this.loutHold.setVisibility(View.GONE);
+        this.loutMerge.setVisibility(View.VISIBLE);
+        this.loutSwap.setVisibility(View.VISIBLE);
+        this.loutContact.setVisibility(View.VISIBLE);
     }
 
     /**
