@@ -1,6 +1,7 @@
 package defpackage;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -36,7 +37,7 @@ public final class AdCategoryClickListener implements View.OnClickListener {
         AM_CatListAdapter catListAdapter = this.adapter;
         Activity activity = catListAdapter.activity;
         try {
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             // Null network info means no active network and counts as offline.
             if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
                 connected = false;

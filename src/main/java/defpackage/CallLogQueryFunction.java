@@ -61,7 +61,7 @@ public final class CallLogQueryFunction implements Function {
             ArrayList<ContactHistoryBean> allCalls = new ArrayList<>();
             ArrayList<ContactHistoryBean> missedCalls = new ArrayList<>();
             List<SubscriptionInfo> simList = PhoneBookUtils.getSimList(context);
-            TelecomManager telecomManager = (TelecomManager) context.getSystemService("telecom");
+            TelecomManager telecomManager = (TelecomManager) context.getSystemService(Context.TELECOM_SERVICE);
             try {
             // Without READ_PHONE_STATE the method returns before the loop and the observer lists
             // are not replaced.

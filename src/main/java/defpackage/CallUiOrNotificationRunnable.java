@@ -43,7 +43,7 @@ public final class CallUiOrNotificationRunnable implements Runnable {
                 // gets here first.
                 if (!GooglePlayServicesUtilLight.sCanceledAvailabilityNotification.getAndSet(true)) {
                     try {
-                        NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+                        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         if (notificationManager != null) {
                             notificationManager.cancel(10436);
                             return;

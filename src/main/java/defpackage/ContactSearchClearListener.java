@@ -1,5 +1,6 @@
 package defpackage;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Filter;
@@ -33,7 +34,7 @@ public final class ContactSearchClearListener implements View.OnClickListener {
             KeyboardEditText searchField = controller.search_contact;
             searchField.setText("");
             controller.revertAnimation();
-            InputMethodManager inputManager = (InputMethodManager)controller.activity.getSystemService("input_method");
+            InputMethodManager inputManager = (InputMethodManager)controller.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             inputManager.hideSoftInputFromWindow(searchField.getWindowToken(), 0);
             // Turning focusable off clears focus from the field. Turning it back on lets a later
             // tap focus the field again.

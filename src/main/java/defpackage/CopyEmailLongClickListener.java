@@ -26,7 +26,7 @@ public final class CopyEmailLongClickListener implements View.OnLongClickListene
         activity.getClass();
         boolean handled = true;
         CopyPasteUtils.copyText(activity, "email", this.contact.number);
-        Toast.makeText(activity, "Text copied", 0).show();
+        Toast.makeText(activity, "Text copied", Toast.LENGTH_SHORT).show();
         // True consumes the long press, so the view's regular click does not also fire.
         return handled;
     }

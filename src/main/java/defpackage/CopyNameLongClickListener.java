@@ -22,7 +22,7 @@ public final class CopyNameLongClickListener implements android.view.View.OnLong
     {
         AM_CallHistoryDetailActivity aMCallHistoryDetailActivity = activity;
         CopyPasteUtils.copyText(aMCallHistoryDetailActivity, "contactName", aMCallHistoryDetailActivity.txt_contact_details_contact_name.getText().toString());
-        Toast.makeText(aMCallHistoryDetailActivity, "Text copied", 0).show();
+        Toast.makeText(aMCallHistoryDetailActivity, "Text copied", Toast.LENGTH_SHORT).show();
         // Returning true consumes the long press, so no click follows it.
         return true;
     }

@@ -17,7 +17,7 @@ public final class CopyNumberLongClickListener implements View.OnLongClickListen
     public final boolean onLongClick(View view) {
         AM_CallHistoryDetailActivity callHistoryDetailActivity = this.activity;
         CopyPasteUtils.copyText(callHistoryDetailActivity, "phoneNumber", callHistoryDetailActivity.phone_number);
-        Toast.makeText(callHistoryDetailActivity, "Text copied", 0).show();
+        Toast.makeText(callHistoryDetailActivity, "Text copied", Toast.LENGTH_SHORT).show();
         return true;
     }
 }

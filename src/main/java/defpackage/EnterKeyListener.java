@@ -1,5 +1,6 @@
 package defpackage;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -22,7 +23,7 @@ public final class EnterKeyListener implements View.OnKeyListener {
         if (keyEvent.getKeyCode() != 66 || keyEvent.getAction() != 1) {
             return false;
         }
-        InputMethodManager inputMethodManager = (InputMethodManager) contactController.activity.getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) contactController.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         View view2 = contactController.search_contact;
         inputMethodManager.hideSoftInputFromWindow(view2.getWindowToken(), 0);
         // Making the field unfocusable drops its focus and fires its focus listener. Restoring

@@ -2,6 +2,7 @@ package defpackage;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -32,7 +33,7 @@ public final class FakeCallAlarmClickListener implements android.view.View.OnCli
         // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. With the same request code 0, a new schedule
         // replaces a pending one.
         intent.putExtra("isFakeCall", true);
-        ((AlarmManager)aMFakeCallSettingActivity.getSystemService("alarm")).set(0, System.currentTimeMillis() + delayMillis, PendingIntent.getBroadcast(aMFakeCallSettingActivity, 0, intent, 201326592));
+        ((AlarmManager)aMFakeCallSettingActivity.getSystemService(Context.ALARM_SERVICE)).set(0, System.currentTimeMillis() + delayMillis, PendingIntent.getBroadcast(aMFakeCallSettingActivity, 0, intent, 201326592));
         // The screen closes right away, and the call arrives later through the broadcast.
         aMFakeCallSettingActivity.onBackPressed();
         return;

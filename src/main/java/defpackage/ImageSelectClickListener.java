@@ -46,7 +46,7 @@ public final class ImageSelectClickListener implements View.OnClickListener {
             e.printStackTrace();
         }
         if (corrupted) {
-            Toast.makeText(imagesSelectorActivity, "Image is corrupted", 0).show();
+            Toast.makeText(imagesSelectorActivity, "Image is corrupted", Toast.LENGTH_SHORT).show();
         } else {
             // On success the path goes back as a single result (isArray false) with RESULT_OK
             // (-1), then the selector closes.

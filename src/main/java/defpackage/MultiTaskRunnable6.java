@@ -1,5 +1,6 @@
 package defpackage;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.SystemClock;
@@ -191,7 +192,7 @@ public final class MultiTaskRunnable6 implements Runnable {
                             networkRequester.zzv();
 
                             final zzge requesterOwner = (zzge) ((zzeci) networkRequester).zza;
-                            final ConnectivityManager connectivityManager = (ConnectivityManager) requesterOwner.zze.getSystemService("connectivity");
+                            final ConnectivityManager connectivityManager = (ConnectivityManager) requesterOwner.zze.getSystemService(Context.CONNECTIVITY_SERVICE);
                             final NetworkInfo networkInfo = null;
                             NetworkInfo networkInfo2;
                             // A missing ConnectivityManager or a SecurityException is treated as

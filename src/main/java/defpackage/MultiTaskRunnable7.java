@@ -67,7 +67,7 @@ public final class MultiTaskRunnable7 implements Runnable {
                     } catch (Exception e) {
                         e.printStackTrace();
                         // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(context, "Something went wrong!", 0).show();
+                        Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else if (packageName.equals("com.whatsapp")) {

@@ -2,6 +2,7 @@ package defpackage;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 
 import com.beltavel.colorcallerscreen.iosdialpad.controller.KeypadController;
@@ -26,7 +27,7 @@ public final class PasteNumberClickListener implements android.view.View.OnClick
         keypadcontroller.shapeView.setVisibility(View.GONE);
         try
         {
-            android.content.ClipboardManager clipboardmanager = (ClipboardManager)keypadcontroller.activity.getSystemService("clipboard");
+            android.content.ClipboardManager clipboardmanager = (ClipboardManager)keypadcontroller.activity.getSystemService(Context.CLIPBOARD_SERVICE);
             // An empty clipboard makes getPrimaryClip() return null. The exception is caught below
             // and nothing is pasted.
             ClipData.Item item = clipboardmanager.getPrimaryClip().getItemAt(0);

@@ -2,6 +2,7 @@ package defpackage;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 
 import com.beltavel.colorcallerscreen.CallerId.main.incoming_call.IncomingCallController;
@@ -28,7 +29,7 @@ public final class ReminderPositionListener implements DialogUtils.GetPositionLi
         // Request code 0 and a fixed receiver give one shared PendingIntent, so a new reminder
         // replaces a pending one; 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
         PendingIntent broadcast = PendingIntent.getBroadcast(incomingCallController.activity, 0, intent, 201326592);
-        AlarmManager alarmManager = (AlarmManager) incomingCallController.activity.getSystemService("alarm");
+        AlarmManager alarmManager = (AlarmManager) incomingCallController.activity.getSystemService(Context.ALARM_SERVICE);
         // -100 means the default reminder of one hour
         if (i == -100) {
             alarmManager.set(0, System.currentTimeMillis() + 3600000, broadcast);

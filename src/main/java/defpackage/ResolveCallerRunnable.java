@@ -1,5 +1,6 @@
 package defpackage;
 
+import android.content.Context;
 import android.telecom.Call;
 import android.telecom.PhoneAccount;
 import android.telecom.PhoneAccountHandle;
@@ -48,7 +49,7 @@ public final class ResolveCallerRunnable implements Runnable
                 phoneaccount = null;
             } else
             {
-                TelecomManager telecommanager = (TelecomManager)parentcallactivity.getSystemService("telecom");
+                TelecomManager telecommanager = (TelecomManager)parentcallactivity.getSystemService(Context.TELECOM_SERVICE);
                 if(telecommanager != null)
                     phoneaccount = telecommanager.getPhoneAccount(accounthandle);
                 else

@@ -38,7 +38,7 @@ public final class RingtoneSavedRunnable implements Runnable
         } else
         {
             // On failure a short toast is shown, the picker stays open and nothing is stored.
-            Toast.makeText(aMMusicPickerActivity, "Something went wrong!", 0).show();
+            Toast.makeText(aMMusicPickerActivity, "Something went wrong!", Toast.LENGTH_SHORT).show();
             return;
         }
     }

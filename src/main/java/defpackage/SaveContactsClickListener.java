@@ -61,7 +61,7 @@ public final class SaveContactsClickListener implements android.view.View.OnClic
             } else
             {
                 // Nothing was picked, so a toast is shown and the screen stays open.
-                Toast.makeText(aMContactListActivity.selfActivity, "Please Select Any Contact", 0).show();
+                Toast.makeText(aMContactListActivity.selfActivity, "Please Select Any Contact", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
@@ -85,7 +85,7 @@ public final class SaveContactsClickListener implements android.view.View.OnClic
             return;
         } else
         {
-            Toast.makeText(aMContactListActivity.selfActivity, "Please Select Any Contact", 0).show();
+            Toast.makeText(aMContactListActivity.selfActivity, "Please Select Any Contact", Toast.LENGTH_SHORT).show();
             return;
         }
     }

@@ -1,5 +1,6 @@
 package defpackage;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -56,6 +57,6 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         if (string.length() == 0) {
             contactController.revertAnimation();
         }
-        ((InputMethodManager) contactController.activity.getSystemService("input_method")).hideSoftInputFromWindow(keyboardEditText.getWindowToken(), 0);
+        ((InputMethodManager) contactController.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(keyboardEditText.getWindowToken(), 0);
     }
 }

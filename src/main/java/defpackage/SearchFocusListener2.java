@@ -1,5 +1,6 @@
 package defpackage;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -43,7 +44,7 @@ public final class SearchFocusListener2 implements View.OnFocusChangeListener {
             if (trim.length() == 0)
                 activity.revertAnimation();
 
-            ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.search_contact.getWindowToken(), 0);
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.search_contact.getWindowToken(), 0);
         }
     }
 }

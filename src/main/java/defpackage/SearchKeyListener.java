@@ -1,5 +1,6 @@
 package defpackage;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -20,7 +21,7 @@ public final class SearchKeyListener implements View.OnKeyListener {
         activity.getClass();
         // Reacts only on ENTER release, so a single press is handled once.
         if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
-            ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.search_contact.getWindowToken(), 0);
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.search_contact.getWindowToken(), 0);
             // Turning focusable off and on drops focus from the field while keeping it tappable.
             activity.search_contact.setFocusable(false);
             activity.search_contact.setFocusable(true);

@@ -1,6 +1,7 @@
 package defpackage;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.telecom.PhoneAccountHandle;
@@ -30,7 +31,7 @@ public final class SimCallListener implements DialogUtils.GetPositionListener {
 
     @Override
     public final void onPosition(int i) {
-        TelecomManager telecomManager = (TelecomManager) activity.getSystemService("telecom");
+        TelecomManager telecomManager = (TelecomManager) activity.getSystemService(Context.TELECOM_SERVICE);
         // Nothing happens, and defaultSim is not saved, unless both READ_PHONE_STATE and
         // CALL_PHONE are granted.
         if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_PHONE_STATE") == 0) {

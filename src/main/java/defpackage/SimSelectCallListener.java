@@ -1,6 +1,7 @@
 package defpackage;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.telecom.PhoneAccountHandle;
@@ -31,7 +32,7 @@ public final class SimSelectCallListener implements DialogUtils.GetPositionListe
 
     @Override
     public final void onPosition(int i) {
-        TelecomManager telecomManager = (TelecomManager) activity.getSystemService("telecom");
+        TelecomManager telecomManager = (TelecomManager) activity.getSystemService(Context.TELECOM_SERVICE);
         List<PhoneAccountHandle> callCapablePhoneAccounts = telecomManager.getCallCapablePhoneAccounts();
         Uri uri = Uri.fromParts("tel", number, "");
         Bundle bundle = new Bundle();

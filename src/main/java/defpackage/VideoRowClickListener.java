@@ -1,6 +1,7 @@
 package defpackage;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -33,12 +34,12 @@ public final class VideoRowClickListener implements View.OnClickListener {
         String str4 = this.fourthValue;
         AM_HomeAdapter adapter = this.adapter;
         Activity activity = adapter.activity;
-        ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // A null active network, or one that is not connected, counts as offline. The four values
         // are then dropped and only a toast is shown.
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
-            Toast.makeText(activity, "No Internet Connection", 0).show();
+            Toast.makeText(activity, "No Internet Connection", Toast.LENGTH_SHORT).show();
         } else {
             // The four values go to the adapter's lambda, which is handed to show_INTERSTIAL
             // together with the AppManage fields as they stand.

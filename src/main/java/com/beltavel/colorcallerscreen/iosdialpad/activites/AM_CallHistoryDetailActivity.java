@@ -403,7 +403,7 @@ public class AM_CallHistoryDetailActivity extends AppCompatActivity {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
-            Toast.makeText(this, getString(R.string.add_contact_not_supported), 0).show();
+            Toast.makeText(this, getString(R.string.add_contact_not_supported), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -417,7 +417,7 @@ public class AM_CallHistoryDetailActivity extends AppCompatActivity {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
-            Toast.makeText(this, getString(R.string.add_contact_not_supported), 0).show();
+            Toast.makeText(this, getString(R.string.add_contact_not_supported), Toast.LENGTH_SHORT).show();
         }
     }
 

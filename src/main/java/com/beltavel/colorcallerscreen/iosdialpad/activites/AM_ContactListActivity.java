@@ -141,7 +141,7 @@ public class AM_ContactListActivity extends AppCompatActivity {
             intent.putExtra("previous_intent", selfActivity.getIntent());
             selfActivity.startActivity(intent);
             selfActivity.finish();
-            Toast.makeText(selfActivity, "csc", 0).show();
+            Toast.makeText(selfActivity, "csc", Toast.LENGTH_SHORT).show();
             // finish() does not end onCreate, so this return keeps the view setup below from
             // running.
             return;
@@ -292,7 +292,7 @@ public class AM_ContactListActivity extends AppCompatActivity {
                         public void onError( Throwable e ) {
                             e.printStackTrace();
                             progressLayout.setVisibility( View.GONE );
-                            Toast.makeText(selfActivity, "Unable to load contacts", 0).show();
+                            Toast.makeText(selfActivity, "Unable to load contacts", Toast.LENGTH_SHORT).show();
                         }
 
                         public void onNext( String text ) {
@@ -303,7 +303,7 @@ public class AM_ContactListActivity extends AppCompatActivity {
                         }
                     } );
         } catch (Exception e2) {
-            Toast.makeText(selfActivity, "Please Enable Contact Permission", 0).show();
+            Toast.makeText(selfActivity, "Please Enable Contact Permission", Toast.LENGTH_SHORT).show();
             e2.printStackTrace();
         }
 
@@ -319,7 +319,7 @@ public class AM_ContactListActivity extends AppCompatActivity {
                 // Select-all is refused in block mode. The whole contact list is never added to
                 // the block list.
                 if (selfActivity.checkBlockActivity) {
-                    Toast.makeText(selfActivity.selfActivity, selfActivity.getResources().getString(R.string.Not_Add_All_Contact_In_BlockList), 0).show();
+                    Toast.makeText(selfActivity.selfActivity, selfActivity.getResources().getString(R.string.Not_Add_All_Contact_In_BlockList), Toast.LENGTH_SHORT).show();
                 } else if (selectedNumbers.size() == contactsList.size()) {
                     selectedNumbers.clear();
                     checkAllImage.setImageDrawable(selfActivity.getResources().getDrawable(R.drawable.ic_check_unselected , selfActivity.getApplicationContext().getTheme()));

@@ -2,6 +2,7 @@ package com.beltavel.colorcallerscreen.iosdialpad.adapter;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -92,7 +93,7 @@ public final class AM_CallButtonAdapter extends RecyclerView.Adapter<AM_CallButt
     @Override
     @SuppressLint("WrongConstant")
     public final MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View itemView = ((LayoutInflater) this.activity.getSystemService("layout_inflater"))
+        View itemView = ((LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.callbtn_row, viewGroup, false);
         MyViewHolder holder = new MyViewHolder(itemView);
         return holder;

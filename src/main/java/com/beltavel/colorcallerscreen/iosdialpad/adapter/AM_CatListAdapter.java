@@ -2,6 +2,7 @@ package com.beltavel.colorcallerscreen.iosdialpad.adapter;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -184,7 +185,7 @@ public final class AM_CatListAdapter extends RecyclerView.Adapter<RecyclerView.V
             itemView = inflater.inflate(R.layout.list_native_ads, viewGroup, false);
             viewHolder = new AdHolder(itemView);
         } else {
-            itemView = ((LayoutInflater) this.activity.getSystemService("layout_inflater"))
+            itemView = ((LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(R.layout.category_video, viewGroup, false);
             viewHolder = new MyViewHolder(itemView);
         }

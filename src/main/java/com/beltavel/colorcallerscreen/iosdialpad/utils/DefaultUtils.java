@@ -8,7 +8,7 @@ import android.telecom.TelecomManager;
 public final class DefaultUtils {
 
     public static boolean isAppDefaultSet(Context context) {
-        TelecomManager telecom = ((TelecomManager) context.getSystemService("telecom"));
+        TelecomManager telecom = ((TelecomManager) context.getSystemService(Context.TELECOM_SERVICE));
         String defaultPackage = telecom.getDefaultDialerPackage();
 
         // True when no default dialer is reported or when this app is the default.

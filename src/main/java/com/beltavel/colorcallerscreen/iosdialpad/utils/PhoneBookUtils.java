@@ -67,7 +67,7 @@ public final class PhoneBookUtils {
     public static PhoneAccountHandle getDefaultPhoneAccount(Activity activity) {
         return (ContextCompat.checkSelfPermission(activity, "android.permission.READ_PHONE_STATE") != 0)
                 ? null
-                : ((TelecomManager) activity.getSystemService("telecom"))
+                : ((TelecomManager) activity.getSystemService(Context.TELECOM_SERVICE))
                 .getDefaultOutgoingPhoneAccount(Uri.fromParts("tel", "text", null).getScheme());
     }
 
@@ -108,7 +108,7 @@ public final class PhoneBookUtils {
         if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_PHONE_STATE") != 0) {
             return false;
         }
-        return ((TelecomManager) activity.getSystemService("telecom")).getDefaultOutgoingPhoneAccount(Uri.fromParts("tel", "text", null).getScheme()) != null;
+        return ((TelecomManager) activity.getSystemService(Context.TELECOM_SERVICE)).getDefaultOutgoingPhoneAccount(Uri.fromParts("tel", "text", null).getScheme()) != null;
     }
 
     public static void deleteFromBlocklist(Activity activity, String number) {
@@ -123,7 +123,7 @@ public final class PhoneBookUtils {
         if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") != 0) {
             return false;
         }
-        return ((TelecomManager) context.getSystemService("telecom")).getDefaultOutgoingPhoneAccount(Uri.fromParts("tel", "text", null).getScheme()) != null;
+        return ((TelecomManager) context.getSystemService(Context.TELECOM_SERVICE)).getDefaultOutgoingPhoneAccount(Uri.fromParts("tel", "text", null).getScheme()) != null;
     }
 
     // Looks the number up through PhoneLookup and returns the first match's contact _id. It

@@ -233,7 +233,7 @@ public final class OutgoingCallController {
             parentCallActivity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(parentCallActivity, "Something went wrong!", 0).show();
+            Toast.makeText(parentCallActivity, "Something went wrong!", Toast.LENGTH_SHORT).show();
         }
     }
 }
