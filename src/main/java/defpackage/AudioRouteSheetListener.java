@@ -1,5 +1,6 @@
 package defpackage;
 
+import android.telecom.CallAudioState;
 import android.telecom.InCallService;
 import android.view.View;
 
@@ -22,7 +23,7 @@ public final class AudioRouteSheetListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
         InCallService inCallService = this.$service;
-        inCallService.setAudioRoute(5);
+        inCallService.setAudioRoute(CallAudioState.ROUTE_WIRED_OR_EARPIECE);
         this.$sheet.dismiss();
     }
 }

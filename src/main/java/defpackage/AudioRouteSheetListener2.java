@@ -1,5 +1,6 @@
 package defpackage;
 
+import android.telecom.CallAudioState;
 import android.telecom.InCallService;
 import android.view.View;
 
@@ -19,7 +20,7 @@ public final class AudioRouteSheetListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         // Route 2 is CallAudioState.ROUTE_BLUETOOTH. The sheet closes right after the route is
         // requested.
-        callService.setAudioRoute(2);
+        callService.setAudioRoute(CallAudioState.ROUTE_BLUETOOTH);
         dialog.dismiss();
     }
 }

@@ -40,7 +40,7 @@ public final class CallInfoLoader implements Runnable {
         activity.getClass();
         Call call = this.call;
         // property 1 is Call.Details.PROPERTY_CONFERENCE
-        boolean isConferenceCall = call.getDetails().hasProperty(1) && this.conference;
+        boolean isConferenceCall = call.getDetails().hasProperty(Call.Details.PROPERTY_CONFERENCE) && this.conference;
         NotificationModel model = this.model;
         if (isConferenceCall) {
             model.titleName = "Conference Call";
@@ -52,7 +52,7 @@ public final class CallInfoLoader implements Runnable {
                 schemeSpecificPart = call.getDetails().getHandle().getSchemeSpecificPart();
             } catch (Exception e) {
                 e.printStackTrace();
-                model.titleName = call.getDetails().hasProperty(1) ? "Conference Call" : "Unknown";
+                model.titleName = call.getDetails().hasProperty(Call.Details.PROPERTY_CONFERENCE) ? "Conference Call" : "Unknown";
                 model.desc = "";
                 model.bitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.contdefault);
             }

@@ -1,6 +1,7 @@
 package defpackage;
 
 import android.telecom.Call;
+import android.telecom.CallAudioState;
 import android.view.View;
 
 import com.beltavel.colorcallerscreen.CallerId.application.ICallApplication;
@@ -81,7 +82,7 @@ public final class CallStateUpdater implements Runnable {
                         parentCallActivity.removeProximitySensor();
                     } else if (!(CGetInCS == null || CGetInCS.getCallAudioState() == null)) {
                         parentCallActivity.outgoingCallController.updateAudioState(CGetInCS.getCallAudioState());
-                        if (CGetInCS.getCallAudioState().getRoute() == 1) {
+                        if (CGetInCS.getCallAudioState().getRoute() == CallAudioState.ROUTE_EARPIECE) {
                             parentCallActivity.startProximitySensor();
                         } else {
                             parentCallActivity.removeProximitySensor();
@@ -148,7 +149,7 @@ public final class CallStateUpdater implements Runnable {
                                 parentCallActivity.showHoldDetail(false, call, interrupted);
                                 // The hold detail cleared just above is shown again when the
                                 // call's own Call state is 3, STATE_HOLDING.
-                                if (call != null && call.getState() == 3) {
+                                if (call != null && call.getState() == Call.STATE_HOLDING) {
                                     parentCallActivity.showHoldDetail(true, call, interrupted);
                                 }
                             }
@@ -156,7 +157,7 @@ public final class CallStateUpdater implements Runnable {
                             // While the conference call is in state 4 it takes this call's place
                             // on screen, in the user detail and in the notification, with
                             // interrupted forced true.
-                            if (conferenceCall == null || conferenceCall.getState() != 4) {
+                            if (conferenceCall == null || conferenceCall.getState() != Call.STATE_ACTIVE) {
                                 parentCallActivity.outgoingCallController.show(call, interrupted);
                                 parentCallActivity.incomingCallController.hide();
                                 parentCallActivity.isInterrupted = interrupted;

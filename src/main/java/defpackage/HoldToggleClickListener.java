@@ -19,7 +19,7 @@ public final class HoldToggleClickListener implements View.OnClickListener {
         // With no call, the click does nothing.
         if (call != null) {
             // Only state 3 counts as held. A dialing or ringing call also receives hold().
-            if (call.getState() == 3) {
+            if (call.getState() == Call.STATE_HOLDING) {
                 outgoingCallController.call.unhold();
             } else {
                 outgoingCallController.call.hold();

@@ -27,22 +27,22 @@ public final class SpeakerRouteClickListener implements View.OnClickListener {
         if (inCallService != null) {
             CallAudioState callAudioState = inCallService.getCallAudioState();
             // With Bluetooth available, let the user pick the route; otherwise toggle the speaker
-            if ((callAudioState.getSupportedRouteMask() & 2) != 0) {
+            if ((callAudioState.getSupportedRouteMask() & CallAudioState.ROUTE_BLUETOOTH) != 0) {
                 // Bluetooth device lists exist only from API 28; older systems pass null for both
                 // the device list and the active device.
                 if (Build.VERSION.SDK_INT >= 28) {
                     // The wired-headset bit (4) tells the dialog whether that route can be
                     // offered.
-                    DialogUtils.openSpeakerOption(outgoingCallController.activity, callAudioState.getSupportedBluetoothDevices(), (callAudioState.getSupportedRouteMask() & 4) != 0, outgoingCallController.inCallService, callAudioState.getRoute(), callAudioState.getActiveBluetoothDevice());
+                    DialogUtils.openSpeakerOption(outgoingCallController.activity, callAudioState.getSupportedBluetoothDevices(), (callAudioState.getSupportedRouteMask() & CallAudioState.ROUTE_WIRED_HEADSET) != 0, outgoingCallController.inCallService, callAudioState.getRoute(), callAudioState.getActiveBluetoothDevice());
                 } else {
-                    DialogUtils.openSpeakerOption(outgoingCallController.activity, null, (callAudioState.getSupportedRouteMask() & 4) != 0, outgoingCallController.inCallService, callAudioState.getRoute(), null);
+                    DialogUtils.openSpeakerOption(outgoingCallController.activity, null, (callAudioState.getSupportedRouteMask() & CallAudioState.ROUTE_WIRED_HEADSET) != 0, outgoingCallController.inCallService, callAudioState.getRoute(), null);
                 }
-            } else if (callAudioState.getRoute() != 8) {
-                outgoingCallController.inCallService.setAudioRoute(8);
-            } else if ((callAudioState.getSupportedRouteMask() & 4) != 0) {
-                outgoingCallController.inCallService.setAudioRoute(4);
+            } else if (callAudioState.getRoute() != CallAudioState.ROUTE_SPEAKER) {
+                outgoingCallController.inCallService.setAudioRoute(CallAudioState.ROUTE_SPEAKER);
+            } else if ((callAudioState.getSupportedRouteMask() & CallAudioState.ROUTE_WIRED_HEADSET) != 0) {
+                outgoingCallController.inCallService.setAudioRoute(CallAudioState.ROUTE_WIRED_HEADSET);
             } else {
-                outgoingCallController.inCallService.setAudioRoute(1);
+                outgoingCallController.inCallService.setAudioRoute(CallAudioState.ROUTE_EARPIECE);
             }
         }
     }

@@ -37,7 +37,7 @@ public final class VideoCallClickListener implements View.OnClickListener {
       Call call = controller.call;
       // Property 1 is Call.Details.PROPERTY_CONFERENCE. A conference call, or no call at all, gets
       // no video option.
-      if(call != null && !call.getDetails().hasProperty(1) && call.getDetails().getHandle() != null) {
+      if(call != null && !call.getDetails().hasProperty(Call.Details.PROPERTY_CONFERENCE) && call.getDetails().getHandle() != null) {
          String number = controller.call.getDetails().getHandle().getSchemeSpecificPart();
          ParentCallActivity activity = controller.activity;
          String displayName = PhoneBookUtils.searchDisplayName(activity, number);

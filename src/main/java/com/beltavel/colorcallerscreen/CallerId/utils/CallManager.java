@@ -35,7 +35,7 @@ public final class CallManager {
             Iterator it = calls.iterator();
             while (it.hasNext()) {
                 Call candidate = (Call) it.next();
-                if (candidate.getDetails().hasProperty(1) && candidate.getChildren().size() > 1) {
+                if (candidate.getDetails().hasProperty(Call.Details.PROPERTY_CONFERENCE) && candidate.getChildren().size() > 1) {
                     call = candidate;
                     break;
                 }
@@ -52,7 +52,7 @@ public final class CallManager {
         if (list != null && !list.isEmpty()) {
             for (int i = 0; i < list.size(); i++) {
                 Call call = list.get(i);
-                if (call.getState() == 4 && call.getParent() == null) {
+                if (call.getState() == Call.STATE_ACTIVE && call.getParent() == null) {
                     return call;
                 }
             }
@@ -68,7 +68,7 @@ public final class CallManager {
         if (list != null && !list.isEmpty()) {
             for (int i = 0; i < list.size(); i++) {
                 Call call = list.get(i);
-                if (call.getState() == 3) {
+                if (call.getState() == Call.STATE_HOLDING) {
                     return call;
                 }
             }
@@ -81,7 +81,7 @@ public final class CallManager {
 
             // State 2 is Call.STATE_RINGING. A ringing call is rejected without a text reply; any
             // other state is disconnected.
-            if (call.getState() == 2) {
+            if (call.getState() == Call.STATE_RINGING) {
                 call.reject(false, null);
             } else
                 call.disconnect();

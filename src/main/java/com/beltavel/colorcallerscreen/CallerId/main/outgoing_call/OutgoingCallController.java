@@ -163,14 +163,14 @@ public final class OutgoingCallController {
      */
     public final void updateAudioState(CallAudioState callAudioState) {
         boolean z;
-        if (callAudioState.getRoute() == 2) {
+        if (callAudioState.getRoute() == CallAudioState.ROUTE_BLUETOOTH) {
             this.ic_speaker.setImageResource(R.drawable.ic_bluetooth);
             setFilledView(this.ic_speaker, true);
             return;
         }
         this.ic_speaker.setImageResource(R.drawable.ic_function_speaker_white);
         ImageView imageView = this.ic_speaker;
-        if (callAudioState.getRoute() == 8) {
+        if (callAudioState.getRoute() == CallAudioState.ROUTE_SPEAKER) {
             z = true;
         } else {
             z = false;
@@ -192,13 +192,13 @@ public final class OutgoingCallController {
             if (call2 != null) {
                 // Property 1 is PROPERTY_CONFERENCE. When z is true, a conference call disables
                 // video and hold whatever its state.
-                if (call2.getDetails().hasProperty(1) && z) {
+                if (call2.getDetails().hasProperty(Call.Details.PROPERTY_CONFERENCE) && z) {
                     setEnabled(this.loutVideoCall, false);
                     setEnabled(this.loutHold, false);
-                } else if (this.call.getState() == 1) {
+                } else if (this.call.getState() == Call.STATE_DIALING) {
                     setEnabled(this.loutVideoCall, false);
                     setEnabled(this.loutHold, false);
-                } else if (this.call.getState() == 4) {
+                } else if (this.call.getState() == Call.STATE_ACTIVE) {
                     setEnabled(this.loutVideoCall, true);
                     setEnabled(this.loutHold, true);
                 }
