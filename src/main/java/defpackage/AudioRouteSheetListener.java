@@ -8,8 +8,7 @@ import com.beltavel.colorcallerscreen.CallerId.service.CallService;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * Route 5 is CallAudioState.ROUTE_WIRED_OR_EARPIECE, so telecom uses a wired headset if present,
- * else the earpiece; the sheet then closes.
+ * Telecom uses a wired headset if present, else the earpiece; the sheet then closes.
  */
 public final class AudioRouteSheetListener implements View.OnClickListener {
     public final InCallService $service;

@@ -18,8 +18,7 @@ public final class AudioRouteSheetListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Route 2 is CallAudioState.ROUTE_BLUETOOTH. The sheet closes right after the route is
-        // requested.
+        // The sheet closes right after the route is requested.
         callService.setAudioRoute(CallAudioState.ROUTE_BLUETOOTH);
         dialog.dismiss();
     }

@@ -8,7 +8,7 @@ import com.beltavel.colorcallerscreen.CallerId.service.CallService;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * Route 8 is CallAudioState.ROUTE_SPEAKER; the switch is requested before the sheet closes and
+ * The switch to the speaker is requested before the sheet closes and
  * reported later via onCallAudioStateChanged.
  */
 public final class AudioRouteSheetSpeakerListener implements View.OnClickListener {

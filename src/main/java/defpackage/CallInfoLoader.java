@@ -39,7 +39,6 @@ public final class CallInfoLoader implements Runnable {
         ParentCallActivity activity = this.activity;
         activity.getClass();
         Call call = this.call;
-        // property 1 is Call.Details.PROPERTY_CONFERENCE
         boolean isConferenceCall = call.getDetails().hasProperty(Call.Details.PROPERTY_CONFERENCE) && this.conference;
         NotificationModel model = this.model;
         if (isConferenceCall) {

@@ -74,11 +74,11 @@ public final class CallStateUpdater implements Runnable {
                         parentCallActivity.showHoldDetail(false, call, interrupted);
                     }
                     CallService CGetInCS = ((ICallApplication) parentCallActivity.getApplicationContext()).inCallService;
-                    // State 2 always releases the proximity sensor. Otherwise, with an audio state
-                    // available, route 1 (earpiece in CallAudioState) turns it on and any other
-                    // route turns it off. Without a service or audio state the sensor is left as
+                    // A ringing call always releases the proximity sensor. Otherwise, with an audio
+                    // state available, the earpiece route turns it on and any other route turns it
+                    // off. Without a service or audio state the sensor is left as
                     // it is.
-                    if (state == 2) {
+                    if (state == Call.STATE_RINGING) {
                         parentCallActivity.removeProximitySensor();
                     } else if (!(CGetInCS == null || CGetInCS.getCallAudioState() == null)) {
                         parentCallActivity.outgoingCallController.updateAudioState(CGetInCS.getCallAudioState());
@@ -88,35 +88,35 @@ public final class CallStateUpdater implements Runnable {
                             parentCallActivity.removeProximitySensor();
                         }
                     }
-                    if (state == 2) {
+                    if (state == Call.STATE_RINGING) {
                         parentCallActivity.incomingCallController.show(call);
                         parentCallActivity.outgoingCallController.lay_outgoing.setVisibility(View.GONE);
                         parentCallActivity.updateUserDetail(call, interrupted);
-                    } else if (state == 0) {
+                    } else if (state == Call.STATE_NEW) {
                         parentCallActivity.outgoingCallController.show(call, interrupted);
                         parentCallActivity.incomingCallController.hide();
                         parentCallActivity.updateUserDetail(call, interrupted);
-                    } else if (state == 9) {
+                    } else if (state == Call.STATE_CONNECTING) {
                         parentCallActivity.outgoingCallController.show(call, interrupted);
                         parentCallActivity.incomingCallController.hide();
-                    } else if (state == 1) {
+                    } else if (state == Call.STATE_DIALING) {
                         parentCallActivity.updateNotification(CGetInCS, call, interrupted);
                         parentCallActivity.outgoingCallController.show(call, interrupted);
                         parentCallActivity.incomingCallController.hide();
                         parentCallActivity.updateUserDetail(call, interrupted);
-                    } else if (state == 8) {
+                    } else if (state == Call.STATE_SELECT_PHONE_ACCOUNT) {
                         parentCallActivity.outgoingCallController.show(call, interrupted);
                         parentCallActivity.incomingCallController.hide();
-                    } else if (state == 11) {
+                    } else if (state == Call.STATE_PULLING_CALL) {
                         parentCallActivity.outgoingCallController.show(call, interrupted);
                         parentCallActivity.incomingCallController.hide();
-                    } else if (state == 10) {
+                    } else if (state == Call.STATE_DISCONNECTING) {
                         parentCallActivity.outgoingCallController.show(call, interrupted);
                         parentCallActivity.incomingCallController.hide();
-                    } else if (state == 7) {
+                    } else if (state == Call.STATE_DISCONNECTED) {
                         // no change for this state
                     } else {
-                        if (state == 3) {
+                        if (state == Call.STATE_HOLDING) {
                             parentCallActivity.incomingCallController.hide();
                             // Calls with a parent change nothing here. For a top-level call, or
                             // the conference call itself, more than one top-level call in the list
@@ -153,8 +153,8 @@ public final class CallStateUpdater implements Runnable {
                                     parentCallActivity.showHoldDetail(true, call, interrupted);
                                 }
                             }
-                        } else if (state == 4) {
-                            // While the conference call is in state 4 it takes this call's place
+                        } else if (state == Call.STATE_ACTIVE) {
+                            // While the conference call is active it takes this call's place
                             // on screen, in the user detail and in the notification, with
                             // interrupted forced true.
                             if (conferenceCall == null || conferenceCall.getState() != Call.STATE_ACTIVE) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.beltavel.colorcallerscreen.CallerId.main.outgoing_call.OutgoingCallController;
 
-// Toggles hold: state 3 (STATE_HOLDING) resumes the call, any other state puts it on hold.
+// Toggles hold: STATE_HOLDING resumes the call, any other state puts it on hold.
 public final class HoldToggleClickListener implements View.OnClickListener {
     public final OutgoingCallController controller;
     public HoldToggleClickListener(OutgoingCallController outgoingCallController) {
@@ -18,7 +18,7 @@ public final class HoldToggleClickListener implements View.OnClickListener {
         Call call = outgoingCallController.call;
         // With no call, the click does nothing.
         if (call != null) {
-            // Only state 3 counts as held. A dialing or ringing call also receives hold().
+            // Only STATE_HOLDING counts as held. A dialing or ringing call also receives hold().
             if (call.getState() == Call.STATE_HOLDING) {
                 outgoingCallController.call.unhold();
             } else {

@@ -60,13 +60,11 @@ public final class MultiTaskRunnable7 implements Runnable {
                         intent.setAction("com.google.android.apps.tachyon.action.DIAL");
                         intent.setPackage("com.google.android.apps.tachyon");
                         intent.setData(Uri.parse("tel:" + schemeSpecificPart));
-                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
-                        // 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show();
                         return;
                     }

@@ -31,7 +31,7 @@ public final class SpeakerRouteClickListener implements View.OnClickListener {
                 // Bluetooth device lists exist only from API 28; older systems pass null for both
                 // the device list and the active device.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    // The wired-headset bit (4) tells the dialog whether that route can be
+                    // The wired-headset bit tells the dialog whether that route can be
                     // offered.
                     DialogUtils.openSpeakerOption(outgoingCallController.activity, callAudioState.getSupportedBluetoothDevices(), (callAudioState.getSupportedRouteMask() & CallAudioState.ROUTE_WIRED_HEADSET) != 0, outgoingCallController.inCallService, callAudioState.getRoute(), callAudioState.getActiveBluetoothDevice());
                 } else {

@@ -35,8 +35,7 @@ public final class VideoCallClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       OutgoingCallController controller = this.controller;
       Call call = controller.call;
-      // Property 1 is Call.Details.PROPERTY_CONFERENCE. A conference call, or no call at all, gets
-      // no video option.
+      // A conference call, a call without a number, or no call at all, gets no video option.
       if(call != null && !call.getDetails().hasProperty(Call.Details.PROPERTY_CONFERENCE) && call.getDetails().getHandle() != null) {
          String number = controller.call.getDetails().getHandle().getSchemeSpecificPart();
          ParentCallActivity activity = controller.activity;

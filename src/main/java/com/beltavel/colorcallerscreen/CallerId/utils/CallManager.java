@@ -25,7 +25,7 @@ import java.util.List;
 public final class CallManager {
 
     /**
-     * Returns the first call that has the conference property (1) and more than one child, or
+     * Returns the first call that has the conference property and more than one child, or
      * null. The context must be the ICallApplication instance.
      */
     public static Call getConferenceCall(Context context) {
@@ -45,7 +45,7 @@ public final class CallManager {
     }
 
     /**
-     * State 4 is Call.STATE_ACTIVE. Children of a conference are skipped, so a call that is part
+     * Children of a conference are skipped, so a call that is part
      * of a conference is never returned here.
      */
     public static Call getActiveCall(List<Call> list) {
@@ -61,7 +61,7 @@ public final class CallManager {
     }
 
     /**
-     * State 3 is Call.STATE_HOLDING. Unlike getActiveCall, this does not exclude conference
+     * Unlike getActiveCall, this does not exclude conference
      * children.
      */
     public static Call getHoldCall(List<Call> list) {
@@ -79,7 +79,7 @@ public final class CallManager {
     public static void disconnect(Call call) {
         if (call != null) {
 
-            // State 2 is Call.STATE_RINGING. A ringing call is rejected without a text reply; any
+            // A ringing call is rejected without a text reply; any
             // other state is disconnected.
             if (call.getState() == Call.STATE_RINGING) {
                 call.reject(false, null);

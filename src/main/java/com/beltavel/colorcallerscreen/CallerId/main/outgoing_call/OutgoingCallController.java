@@ -123,28 +123,27 @@ public final class OutgoingCallController {
         this.call = call2;
         ParentCallActivity parentCallActivity = this.activity;
         this.inCallService = ((ICallApplication) parentCallActivity.getApplicationContext()).inCallService;
-        // 0 is View.VISIBLE.
         this.lay_outgoing.setVisibility(View.VISIBLE);
         int state = call2.getState();
         if (this.inCallService == null) {
             this.inCallService = ((ICallApplication) parentCallActivity.getApplicationContext()).inCallService;
         }
-        // The hold icon is filled only while the call is in STATE_HOLDING (3).
-        setFilledView(this.ic_hold, state == 3);
-        // STATE_DIALING (1) disables add call, video and hold, and STATE_ACTIVE (4) enables them.
+        // The hold icon is filled only while the call is in STATE_HOLDING.
+        setFilledView(this.ic_hold, state == Call.STATE_HOLDING);
+        // STATE_DIALING disables add call, video and hold, and STATE_ACTIVE enables them.
         // Any other state leaves their enabled flags as they were.
-        if (state == 1) {
+        if (state == Call.STATE_DIALING) {
             setEnabled(this.loutAddCall, false);
             setEnabled(this.loutVideoCall, false);
             setEnabled(this.loutHold, false);
-        } else if (state == 4) {
+        } else if (state == Call.STATE_ACTIVE) {
             setEnabled(this.loutAddCall, true);
             setEnabled(this.loutVideoCall, true);
             setEnabled(this.loutHold, true);
         }
-        // Dialing, disconnecting (10) and disconnected (7) calls always get the single-call
-        // layout, without reading the call list.
-        if (state == 1 || state == 10 || state == 7) {
+        // Dialing, disconnecting and disconnected calls always get the single-call layout, without
+        // reading the call list.
+        if (state == Call.STATE_DIALING || state == Call.STATE_DISCONNECTING || state == Call.STATE_DISCONNECTED) {
             updateCallListView(1, z);
         } else {
             List<Call> callList = CallManager.getCallList(parentCallActivity.getApplicationContext());
@@ -158,7 +157,7 @@ public final class OutgoingCallController {
     }
 
     /**
-     * Route 2 is ROUTE_BLUETOOTH and 8 is ROUTE_SPEAKER. Bluetooth swaps the icon and fills it.
+     * Bluetooth swaps the icon and fills it.
      * Otherwise the speaker icon is filled only on the speaker route.
      */
     public final void updateAudioState(CallAudioState callAudioState) {
@@ -190,7 +189,7 @@ public final class OutgoingCallController {
             // With no call set, enabled flags are untouched, but visibility is still applied
             // below.
             if (call2 != null) {
-                // Property 1 is PROPERTY_CONFERENCE. When z is true, a conference call disables
+                // When z is true, a conference call disables
                 // video and hold whatever its state.
                 if (call2.getDetails().hasProperty(Call.Details.PROPERTY_CONFERENCE) && z) {
                     setEnabled(this.loutVideoCall, false);
@@ -226,8 +225,7 @@ public final class OutgoingCallController {
         try {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setDataAndType(Uri.parse("content://com.android.contacts/data/" + l), str2);
             intent.setPackage(str);
             parentCallActivity.startActivity(intent);
