@@ -18,9 +18,9 @@ public final class BackLayoutTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Dim the back button while pressed, restore on release or cancel
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             activity.back_layout.setAlpha(0.3F);
-        } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             activity.back_layout.setAlpha(1.0F);
         }
         // Returning false leaves the event unconsumed, so the layout's own click handling still

@@ -19,7 +19,7 @@ public final class BackLayoutTouchListener2 implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent event) {
         AM_CallLogActivity activity = this.activity;
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             activity.back_layout.setAlpha(0.3f);
             // Returning false leaves the event unconsumed, so the view's normal click handling
             // still runs.

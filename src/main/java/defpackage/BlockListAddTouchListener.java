@@ -20,7 +20,7 @@ public final class BlockListAddTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         AM_BlockListActivity blockListActivity = this.activity;
         // 0 is ACTION_DOWN, 1 ACTION_UP and 3 ACTION_CANCEL; moves leave the alpha as it is.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             blockListActivity.text_add.setAlpha(0.3f);
             return false;
         } else if (motionEvent.getAction() != 1) {

@@ -20,7 +20,7 @@ public final class BlockListBackTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         AM_BlockListActivity blockListActivity = this.activity;
         // 0 is ACTION_DOWN, 1 ACTION_UP, 3 ACTION_CANCEL; other actions leave the alpha unchanged.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             blockListActivity.back_layout.setAlpha(0.3f);
             return false;
         } else if (motionEvent.getAction() != 1) {

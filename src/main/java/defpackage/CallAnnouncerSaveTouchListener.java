@@ -6,7 +6,7 @@ import android.view.View;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_CallAnnouncerActivity;
 
 /**
- * Dims text_save to 0.3 on down and restores full opacity on up (1) or cancel (3), so an aborted
+ * Dims text_save to 0.3 on down and restores full opacity on up or cancel, so an aborted
  * press never stays dimmed.
  */
 public final class CallAnnouncerSaveTouchListener implements View.OnTouchListener {
@@ -20,7 +20,7 @@ public final class CallAnnouncerSaveTouchListener implements View.OnTouchListene
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         AM_CallAnnouncerActivity announcer = this.activity;
         announcer.getClass();
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             announcer.text_save.setAlpha(0.3f);
             // Always returns false so the view's own click handling still sees the event.
             return false;

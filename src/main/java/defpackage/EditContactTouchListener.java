@@ -17,12 +17,12 @@ public final class EditContactTouchListener implements View.OnTouchListener {
         AM_CallHistoryDetailActivity activity = this.activity;
         activity.getClass();
         int action = motionEvent.getAction();
-        // Action 0 (DOWN) dims the label to 0.3. UP (1) or CANCEL (3) restores full opacity.
+        // DOWN dims the label to 0.3. UP or CANCEL restores full opacity.
         // Returning false in every case lets normal click handling continue.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             activity.text_edit_contact.setAlpha(0.3f);
             return false;
-        } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             activity.text_edit_contact.setAlpha(1.0f);
         }
         return false;

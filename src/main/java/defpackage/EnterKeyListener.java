@@ -18,9 +18,8 @@ public final class EnterKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         ContactController contactController = this.contactController;
         contactController.getClass();
-        // Key code 66 is Enter and action 1 is ACTION_UP. The key-down is ignored, so the keyboard
-        // is hidden once per press.
-        if (keyEvent.getKeyCode() != 66 || keyEvent.getAction() != 1) {
+        // The key-down is ignored, so the keyboard is hidden once per press.
+        if (keyEvent.getKeyCode() != KeyEvent.KEYCODE_ENTER || keyEvent.getAction() != KeyEvent.ACTION_UP) {
             return false;
         }
         InputMethodManager inputMethodManager = (InputMethodManager) contactController.activity.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -15,14 +15,13 @@ public final class QuickResponseTouchListener implements View.OnTouchListener {
 
 
    /**
-    * Dims text_add to 30% on ACTION_DOWN (0) and restores it on ACTION_UP (1) or ACTION_CANCEL
-    * (3). Returning false lets the normal click handling still run.
+    * Dims text_add to 30% on ACTION_DOWN and restores it on ACTION_UP or ACTION_CANCEL. Returning false lets the normal click handling still run.
     */
    public final boolean onTouch(View view, MotionEvent event) {
       AM_QuickResponseActivity activity = this.activity;
-      if(event.getAction() == 0) {
+      if(event.getAction() == MotionEvent.ACTION_DOWN) {
          activity.text_add.setAlpha(0.3F);
-      } else if(event.getAction() == 1 || event.getAction() == 3) {
+      } else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
          activity.text_add.setAlpha(1.0F);
       }
       return false;

@@ -16,9 +16,8 @@ public final class QuickResponseTouchListener2 implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         AM_QuickResponseActivity activity = this.activity;
         activity.getClass();
-        // Action 0 is ACTION_DOWN, and 1 and 3 are ACTION_UP and ACTION_CANCEL. Every branch
-        // returns false, so the view's own click handling still gets the event.
-        if (motionEvent.getAction() == 0) {
+        // Every branch returns false, so the view's own click handling still gets the event.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             activity.back_layout.setAlpha(0.3f);
             return false;
         } else if (motionEvent.getAction() != 1 && motionEvent.getAction() != 3) {

@@ -19,10 +19,9 @@ public  class KeyboardEditText extends AppCompatEditText {
 
     @Override
     public final boolean onKeyPreIme(int keyCode, KeyEvent keyEvent) {
-        // Key code 4 is KEYCODE_BACK and action 1 is ACTION_UP. Turning focusable off clears focus
-        // when back closes the keyboard. Restoring both flags lets a later touch focus the field
+        // Turning focusable off clears focus when back closes the keyboard. Restoring both flags lets a later touch focus the field
         // again.
-        if (keyEvent.getKeyCode() == 4 && keyEvent.getAction() == 1) {
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             setFocusable(false);
             setFocusable(true);
             setFocusableInTouchMode(true);
