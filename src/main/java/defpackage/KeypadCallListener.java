@@ -18,7 +18,7 @@ public final class KeypadCallListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         KeypadController keypadController = this.controller;
-        // Visibility 8 is GONE. The shape view is hidden before either branch runs.
+        // The shape view is hidden before either branch runs.
         keypadController.shapeView.setVisibility(View.GONE);
         TextView textView = keypadController.textViewPhoneNumber;
         String charSequence = textView.getText().toString();
@@ -37,7 +37,7 @@ public final class KeypadCallListener implements View.OnClickListener {
         String str = ((ContactHistoryBean) keypadController.recentController.recentAllAdapter.historyBeanList.get(0)).phoneNumber;
         textView.setText(str);
         keypadController.search(str);
-        // Visibility 0 is VISIBLE. The clear button and contact name appear now that the field has
+        // The clear button and contact name appear now that the field has
         // text.
         if (keypadController.loutClear.getVisibility() == View.GONE) {
             keypadController.loutClear.setVisibility(View.VISIBLE);

@@ -29,7 +29,7 @@ public final class ShowDialerClickListener implements View.OnClickListener {
         if (activeCall != null) {
             dialerController.call = activeCall;
             dialerController.dialerView.setVisibility(View.VISIBLE);
-            // Visibility 4 is INVISIBLE, so the header, name and bottom controls keep their space
+            // INVISIBLE, so the header, name and bottom controls keep their space
             // while the pad covers them.
             dialerController.top_ll.setVisibility(View.INVISIBLE);
             dialerController.swapContactName.setVisibility(View.INVISIBLE);

@@ -51,7 +51,7 @@ public final class TaskRunnable2 implements Runnable {
                 }
                 AM_AudioListAdapter adapter = activity.ICallAudioListAdapter;
                 // Shows the empty message only when the adapter exists and has no rows. A null
-                // adapter leaves the views unchanged. 0 is VISIBLE and 8 is GONE.
+                // adapter leaves the views unchanged.
                 if (adapter != null && adapter.getItemCount() == 0) {
                     activity.tvEmpty.setVisibility(View.VISIBLE);
                     activity.recyclerView.setVisibility(View.GONE);

@@ -53,8 +53,7 @@ public final class AM_BlockListAdapter extends RecyclerView.Adapter<AM_BlockList
         MaterialTextView txt_contact_number = holder.txt_contact_number;
         String number = blockListModel.number;
         // Without a display name, the number goes on the name line and the number line is hidden
-        // (8 is View.GONE) so it is not shown twice. Both branches set visibility because rows are
-        // recycled; 0 is View.VISIBLE.
+        // so it is not shown twice. Both branches set visibility because rows are recycled.
         if (displayName == null) {
             txt_contact_name.setText(number);
             txt_contact_number.setVisibility(View.GONE);
