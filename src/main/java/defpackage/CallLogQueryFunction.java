@@ -179,7 +179,7 @@ public final class CallLogQueryFunction implements Function {
                             details.add(new HistoryDetailBean(callType, Long.parseLong(date), duration, callId));
                             allCalls.add(new ContactHistoryBean(contactId, contactName, displayName, photoUri, number, details, typeLabel, date, simName, simSlot.toString(), simTint, lookupKey));
                             // A missed first row also starts the missed list.
-                            if (callType == 3) {
+                            if (callType == CallLog.Calls.MISSED_TYPE) {
                                 missedCalls.add(new ContactHistoryBean(contactId, contactName, displayName, photoUri, number, new ArrayList<>(details), typeLabel, date, simName, simSlot.toString(), simTint, lookupKey));
                             }
                         } catch (SecurityException e) {
@@ -207,9 +207,9 @@ public final class CallLogQueryFunction implements Function {
                                 details.add(new HistoryDetailBean(callType, Long.parseLong(date), duration, callId));
                                 allCalls.add(new ContactHistoryBean(contactId, contactName, displayName, photoUri, number, details, typeLabel, date, simName, simSlot.toString(), simTint, lookupKey));
                             }
-                            // Type 3 is CallLog.Calls.MISSED_TYPE. In the missed list every entry
+                            // In the missed list every entry
                             // has that type, so grouping there uses only SIM and number.
-                            if (callType == 3) {
+                            if (callType == CallLog.Calls.MISSED_TYPE) {
                                 if (missedCalls.size() == 0) {
                                     ArrayList<HistoryDetailBean> details = new ArrayList<>();
                                     details.add(new HistoryDetailBean(callType, Long.parseLong(date), duration, callId));

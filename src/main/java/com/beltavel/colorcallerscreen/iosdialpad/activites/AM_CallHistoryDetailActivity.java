@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.CallLog;
 import android.provider.ContactsContract;
 import android.view.MotionEvent;
 import android.view.View;
@@ -282,8 +283,8 @@ public class AM_CallHistoryDetailActivity extends AppCompatActivity {
                     int callType = data.callType;
                     // Types 1, 2, 3, 5 and 6 get specific labels; any other value, 4 for example,
                     // shows just "Call".
-                    String type = callType == 2 ? "Outgoing Call" : callType == 1 ? "Incoming Call" : callType == 3 ? "Missed Call"
-                            : callType == 5 ? "Rejected Call" : callType == 6 ? "Blocked Call" : "Call";
+                    String type = callType == CallLog.Calls.OUTGOING_TYPE ? "Outgoing Call" : callType == CallLog.Calls.INCOMING_TYPE ? "Incoming Call" : callType == CallLog.Calls.MISSED_TYPE ? "Missed Call"
+                            : callType == CallLog.Calls.REJECTED_TYPE ? "Rejected Call" : callType == CallLog.Calls.BLOCKED_TYPE ? "Blocked Call" : "Call";
                     call_type.setText(type);
                     call_duration.setText(data.callDuration);
                     listView.setOnClickListener(ShowDetailsClickListener.INSTANCE);

@@ -193,11 +193,11 @@ public final class AM_RecentAdapter extends RecyclerSwipeAdapter<RecyclerView.Vi
             // historyDetails must hold at least one entry; its first entry sets both the icon and
             // the time. Types 1, 2 and 3 are the CallLog incoming, outgoing and missed values; any
             // other type leaves the icon as it was.
-            if (contactHistoryBean.historyDetails.get(0).callType == 1) {
+            if (contactHistoryBean.historyDetails.get(0).callType == CallLog.Calls.INCOMING_TYPE) {
                 recentViewHolder.outgoingImg.setImageResource(R.drawable.ic_incoming_call);
-            } else if (contactHistoryBean.historyDetails.get(0).callType == 2) {
+            } else if (contactHistoryBean.historyDetails.get(0).callType == CallLog.Calls.OUTGOING_TYPE) {
                 recentViewHolder.outgoingImg.setImageResource(R.drawable.ic_outgoing_call);
-            } else if (contactHistoryBean.historyDetails.get(0).callType == 3) {
+            } else if (contactHistoryBean.historyDetails.get(0).callType == CallLog.Calls.MISSED_TYPE) {
                 recentViewHolder.outgoingImg.setImageResource(R.drawable.ic_missed_call);
             }
             TextView textView = recentViewHolder.tvName;

@@ -1,6 +1,7 @@
 package com.beltavel.colorcallerscreen.iosdialpad.observer;
 
 import android.net.Uri;
+import android.provider.CallLog;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -92,11 +93,11 @@ public final class PostCallLogSubscriber implements Observer<Object> {
                 String callText;
                 // Any call type other than 3, 5 or 6 shows the stored duration text.
                 if (callType != 2 && callType != 1) {
-                    if (callType == 3) {
+                    if (callType == CallLog.Calls.MISSED_TYPE) {
                         callText = "Missed Call";
-                    } else if (callType == 5) {
+                    } else if (callType == CallLog.Calls.REJECTED_TYPE) {
                         callText = "Rejected Call";
-                    } else if (callType == 6) {
+                    } else if (callType == CallLog.Calls.BLOCKED_TYPE) {
                         callText = "Blocked Call";
                     } else {
                         callText = lastCall.callDuration;
