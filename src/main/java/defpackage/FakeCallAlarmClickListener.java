@@ -29,11 +29,10 @@ public final class FakeCallAlarmClickListener implements android.view.View.OnCli
         Intent intent;
         aMFakeCallSettingActivity = activity;
         intent = new Intent(aMFakeCallSettingActivity, FakeCallBroadcastReceiver.class);
-        // The alarm below uses type 0, RTC_WAKEUP, which is wall-clock time. Flags 201326592 are
-        // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. With the same request code 0, a new schedule
+        // The alarm below uses wall-clock time. With the same request code 0, a new schedule
         // replaces a pending one.
         intent.putExtra("isFakeCall", true);
-        ((AlarmManager)aMFakeCallSettingActivity.getSystemService(Context.ALARM_SERVICE)).set(0, System.currentTimeMillis() + delayMillis, PendingIntent.getBroadcast(aMFakeCallSettingActivity, 0, intent, 201326592));
+        ((AlarmManager)aMFakeCallSettingActivity.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + delayMillis, PendingIntent.getBroadcast(aMFakeCallSettingActivity, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         // The screen closes right away, and the call arrives later through the broadcast.
         aMFakeCallSettingActivity.onBackPressed();
         return;

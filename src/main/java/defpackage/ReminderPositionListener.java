@@ -27,16 +27,15 @@ public final class ReminderPositionListener implements DialogUtils.GetPositionLi
         Intent intent = new Intent(incomingCallController.activity, ReminderBroadcastReceiver.class);
         intent.putExtra("reminderNumber", incomingCallController.call.getDetails().getHandle().getSchemeSpecificPart());
         // Request code 0 and a fixed receiver give one shared PendingIntent, so a new reminder
-        // replaces a pending one; 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
-        PendingIntent broadcast = PendingIntent.getBroadcast(incomingCallController.activity, 0, intent, 201326592);
+        // replaces a pending one.
+        PendingIntent broadcast = PendingIntent.getBroadcast(incomingCallController.activity, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) incomingCallController.activity.getSystemService(Context.ALARM_SERVICE);
         // -100 means the default reminder of one hour
         if (i == -100) {
-            alarmManager.set(0, System.currentTimeMillis() + 3600000, broadcast);
+            alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 3600000, broadcast);
         } else {
-            // Any other position must be a valid index into delays, whose values are milliseconds;
-            // type 0 is RTC_WAKEUP.
-            alarmManager.set(0, System.currentTimeMillis() + this.delays[i], broadcast);
+            // Any other position must be a valid index into delays, whose values are milliseconds.
+            alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + this.delays[i], broadcast);
         }
         incomingCallController.declineCall(null);
     }

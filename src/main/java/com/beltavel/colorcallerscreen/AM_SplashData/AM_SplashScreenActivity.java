@@ -591,7 +591,7 @@ public class AM_SplashScreenActivity extends ADS_SplashActivity {
                             // -1 is MATCH_PARENT on both axes, and colour 0 is transparent.
                             window.setLayout(-1, -1);
                             window.setBackgroundDrawable(new ColorDrawable(0));
-                            window.setFlags(16777216, 16777216);
+                            window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                             // The listener is registered before show() so that a dismissal after
                             // showing reaches it.
                             consentForm.zzl.set(dismissedListener);

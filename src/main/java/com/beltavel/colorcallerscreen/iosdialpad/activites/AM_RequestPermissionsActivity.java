@@ -42,10 +42,10 @@ public class AM_RequestPermissionsActivity extends Activity {
         while (true) {
             if (i >= length) {
                 if (all) {
-                    // 65536 is FLAG_ACTIVITY_NO_ANIMATION. Together with
-                    // overridePendingTransition(0, 0), the hand-off runs without a transition.
+                    // Together with overridePendingTransition(0, 0), the hand-off runs without a
+                    // transition.
                     // setFlags replaces any flags already on the intent.
-                    mPreviousActivityIntent.setFlags(65536);
+                    mPreviousActivityIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     startActivity(mPreviousActivityIntent);
                     finish();
                     overridePendingTransition(0, 0);

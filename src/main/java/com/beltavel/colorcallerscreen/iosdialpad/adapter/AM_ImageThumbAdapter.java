@@ -2,6 +2,7 @@ package com.beltavel.colorcallerscreen.iosdialpad.adapter;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,7 +110,7 @@ public final class AM_ImageThumbAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
             } else {
                 // First item opens the gallery
-                appHolder.imageview.setBackgroundColor(-256);
+                appHolder.imageview.setBackgroundColor(Color.YELLOW);
                 Glide.with(appHolder.imageview.getContext()).clear(appHolder.imageview);
                 appHolder.imageview.setImageResource(R.drawable.ic_gallary);
                 // The gallery tile is marked when the saved path contains "fromGallery".

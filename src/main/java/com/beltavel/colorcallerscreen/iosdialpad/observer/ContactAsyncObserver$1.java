@@ -2,6 +2,7 @@ package com.beltavel.colorcallerscreen.iosdialpad.observer;
 
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.text.TextUtils;
@@ -145,7 +146,7 @@ public final class ContactAsyncObserver$1 implements Observer {
                         imgCall_Block.setTextColor(am_CallLogDetailActivity.getResources().getColor(R.color.design_color, null));
                     } else {
                         imgCall_Block.setText(am_CallLogDetailActivity.getResources().getString(R.string.block_this_number));
-                        imgCall_Block.setTextColor(-65536);
+                        imgCall_Block.setTextColor(Color.RED);
                     }
                     imgCall_Block.setOnClickListener(new BlockToggleListener(am_CallLogDetailActivity, contactDetailModel, imgCall_Block));
                 }
@@ -172,7 +173,7 @@ public final class ContactAsyncObserver$1 implements Observer {
                     am_CallLogDetailActivity.txt_option_block_contact.setTextColor(am_CallLogDetailActivity.getResources().getColor(R.color.design_color, null));
                 } else {
                     am_CallLogDetailActivity.txt_option_block_contact.setText(am_CallLogDetailActivity.getResources().getString(R.string.block_this_number));
-                    am_CallLogDetailActivity.txt_option_block_contact.setTextColor(-65536);
+                    am_CallLogDetailActivity.txt_option_block_contact.setTextColor(Color.RED);
                 }
             }
             // A null phone_number adds nothing, so the actions end up disabled unless numberList

@@ -83,8 +83,7 @@ public final class SecureSharedPreferences
         }
         try {
             Cipher cipher = Cipher.getInstance("AES");
-            // Mode 1 is Cipher.ENCRYPT_MODE.
-            cipher.init(1, new SecretKeySpec(keyBytes, "AES"));
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keyBytes, "AES"));
             value = Base64.encodeToString(cipher.doFinal(value.getBytes("UTF-8")), Base64.NO_PADDING | Base64.NO_WRAP);
             return value;
         } catch (Throwable e) {
@@ -102,8 +101,7 @@ public final class SecureSharedPreferences
         }
         try {
             Cipher cipher = Cipher.getInstance("AES");
-            // Mode 2 is Cipher.DECRYPT_MODE.
-            cipher.init(2, new SecretKeySpec(keyBytes, "AES"));
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(keyBytes, "AES"));
             value = new String(cipher.doFinal(Base64.decode(value, Base64.NO_PADDING | Base64.NO_WRAP)), "UTF-8");
             return value;
         } catch (Throwable e) {
