@@ -73,16 +73,16 @@ public final class CallStateUpdater implements Runnable {
                     if (CallManager.getHoldCall(list) == null) {
                         parentCallActivity.showHoldDetail(false, call, interrupted);
                     }
-                    CallService CGetInCS = ((ICallApplication) parentCallActivity.getApplicationContext()).inCallService;
+                    CallService inCallService = ((ICallApplication) parentCallActivity.getApplicationContext()).inCallService;
                     // A ringing call always releases the proximity sensor. Otherwise, with an audio
                     // state available, the earpiece route turns it on and any other route turns it
                     // off. Without a service or audio state the sensor is left as
                     // it is.
                     if (state == Call.STATE_RINGING) {
                         parentCallActivity.removeProximitySensor();
-                    } else if (!(CGetInCS == null || CGetInCS.getCallAudioState() == null)) {
-                        parentCallActivity.outgoingCallController.updateAudioState(CGetInCS.getCallAudioState());
-                        if (CGetInCS.getCallAudioState().getRoute() == CallAudioState.ROUTE_EARPIECE) {
+                    } else if (!(inCallService == null || inCallService.getCallAudioState() == null)) {
+                        parentCallActivity.outgoingCallController.updateAudioState(inCallService.getCallAudioState());
+                        if (inCallService.getCallAudioState().getRoute() == CallAudioState.ROUTE_EARPIECE) {
                             parentCallActivity.startProximitySensor();
                         } else {
                             parentCallActivity.removeProximitySensor();
@@ -100,7 +100,7 @@ public final class CallStateUpdater implements Runnable {
                         parentCallActivity.outgoingCallController.show(call, interrupted);
                         parentCallActivity.incomingCallController.hide();
                     } else if (state == Call.STATE_DIALING) {
-                        parentCallActivity.updateNotification(CGetInCS, call, interrupted);
+                        parentCallActivity.updateNotification(inCallService, call, interrupted);
                         parentCallActivity.outgoingCallController.show(call, interrupted);
                         parentCallActivity.incomingCallController.hide();
                         parentCallActivity.updateUserDetail(call, interrupted);
@@ -128,7 +128,7 @@ public final class CallStateUpdater implements Runnable {
                                         parentCallActivity.showHoldDetail(true, call, interrupted);
                                         return;
                                     }
-                                    parentCallActivity.updateNotification(CGetInCS, call, interrupted);
+                                    parentCallActivity.updateNotification(inCallService, call, interrupted);
                                     parentCallActivity.showHoldDetail(false, call, interrupted);
                                     parentCallActivity.outgoingCallController.show(call, interrupted);
                                 }
@@ -138,14 +138,14 @@ public final class CallStateUpdater implements Runnable {
                                         parentCallActivity.showHoldDetail(true, call, interrupted);
                                         return;
                                     }
-                                    parentCallActivity.updateNotification(CGetInCS, call, interrupted);
+                                    parentCallActivity.updateNotification(inCallService, call, interrupted);
                                     parentCallActivity.showHoldDetail(false, call, interrupted);
                                     parentCallActivity.outgoingCallController.show(call, interrupted);
                                 }
                             } else if (CallManager.getCallWhichParentNull(list).size() > 1) {
                                 parentCallActivity.showHoldDetail(true, call, interrupted);
                             } else {
-                                parentCallActivity.updateNotification(CGetInCS, call, interrupted);
+                                parentCallActivity.updateNotification(inCallService, call, interrupted);
                                 parentCallActivity.showHoldDetail(false, call, interrupted);
                                 // The hold detail cleared just above is shown again when the
                                 // call's own Call state is 3, STATE_HOLDING.
@@ -162,14 +162,14 @@ public final class CallStateUpdater implements Runnable {
                                 parentCallActivity.incomingCallController.hide();
                                 parentCallActivity.isInterrupted = interrupted;
                                 parentCallActivity.updateUserDetail(call, interrupted);
-                                parentCallActivity.updateNotification(CGetInCS, call, interrupted);
+                                parentCallActivity.updateNotification(inCallService, call, interrupted);
                                 return;
                             }
                             parentCallActivity.outgoingCallController.show(conferenceCall, true);
                             parentCallActivity.incomingCallController.hide();
                             parentCallActivity.isInterrupted = true;
                             parentCallActivity.updateUserDetail(conferenceCall, true);
-                            parentCallActivity.updateNotification(CGetInCS, conferenceCall, true);
+                            parentCallActivity.updateNotification(inCallService, conferenceCall, true);
                         }
                     }
                 } catch (Exception e) {

@@ -27,25 +27,25 @@ final public class AM_FavouriteListAdapter$2 extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] params) {
         AM_FavouriteListAdapter adapter = this.adapter;
-        Bitmap interceptingBitmap = null;
+        Bitmap thumbnail = null;
         // A cancelled task skips the load entirely and returns null.
         if (!isCancelled()) {
             Bitmap contactPhotoThumbnail;
             // Any Throwable, including errors, is logged and treated as no photo.
             try {
                 contactPhotoThumbnail = ContactImageUtil.loadContactPhotoThumbnail(adapter.activity, contactBean.photoId, adapter.CONTACT_PHOTO_IMAGE_SIZE);
-            } catch (Throwable InterceptedObjectexception) {
-                InterceptedObjectexception.printStackTrace();
-                contactPhotoThumbnail = interceptingBitmap;
+            } catch (Throwable th) {
+                th.printStackTrace();
+                contactPhotoThumbnail = null;
             }
             if (contactPhotoThumbnail != null) {
                 int i = adapter.CONTACT_PHOTO_IMAGE_SIZE;
                 // Scales and centre-crops to a square: for example, 120x160 with size 96 becomes
                 // 96x96.
-                interceptingBitmap = ThumbnailUtils.extractThumbnail(contactPhotoThumbnail, i, i);
+                thumbnail = ThumbnailUtils.extractThumbnail(contactPhotoThumbnail, i, i);
             }
         }
-        return interceptingBitmap;
+        return thumbnail;
     }
 
     @Override
