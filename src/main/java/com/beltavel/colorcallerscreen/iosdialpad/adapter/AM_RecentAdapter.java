@@ -93,7 +93,13 @@ public final class AM_RecentAdapter extends RecyclerSwipeAdapter<RecyclerView.Vi
         if (i == 1) {
             return new AdHolder(LayoutInflater.from(this.activity).inflate(R.layout.native_banner_ad, recyclerView, false));
         }
-        return new RecentViewHolder(this.layoutInflater.inflate(R.layout.recent_rv, recyclerView, false));
+        RecentViewHolder recentViewHolder = new RecentViewHolder(this.layoutInflater.inflate(R.layout.recent_rv, recyclerView, false));
+        recentViewHolder.swipeLayout.addSwipeListener(new SimpleSwipeListener() {
+            @Override
+            public void onOpen(SwipeLayout swipeLayout) {
+            }
+        });
+        return recentViewHolder;
     }
 
     @Override
@@ -101,14 +107,6 @@ public final class AM_RecentAdapter extends RecyclerSwipeAdapter<RecyclerView.Vi
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         if (getItemViewType(i) == 0) {
             final RecentViewHolder recentViewHolder = (RecentViewHolder) viewHolder;
-            if (!recentViewHolder.swipeListenerAdded) {
-                recentViewHolder.swipeListenerAdded = true;
-                recentViewHolder.swipeLayout.addSwipeListener(new SimpleSwipeListener() {
-                    @Override
-                    public void onOpen(SwipeLayout swipeLayout) {
-                    }
-                });
-            }
             if (!this.showHistory) {
                 recentViewHolder.button_show_all_history.setVisibility(View.GONE);
             } else if (i == this.historyBeanList.size() - 1) {
@@ -354,7 +352,6 @@ public final class AM_RecentAdapter extends RecyclerSwipeAdapter<RecyclerView.Vi
         public final TextView tvInfo;
         public final TextView tvName;
         public final ImageView viewBtn;
-        private boolean swipeListenerAdded;
 
         public RecentViewHolder(View view) {
             super(view);
