@@ -206,20 +206,10 @@ public final class ContactAsyncObserver$1 implements Observer {
                 am_CallLogDetailActivity.ic_contact_details_whatsapp.setColorFilter(null);
                 return;
             }
-            am_CallLogDetailActivity.loutMessage.setEnabled(false);
-            am_CallLogDetailActivity.loutCall.setEnabled(false);
-            am_CallLogDetailActivity.loutWhatsapp.setEnabled(false);
-            am_CallLogDetailActivity.ic_contact_details_message.setColorFilter(am_CallLogDetailActivity.getResources().getColor(R.color.disabled_gray, null));
-            am_CallLogDetailActivity.ic_contact_details_call.setColorFilter(am_CallLogDetailActivity.getResources().getColor(R.color.disabled_gray, null));
-            am_CallLogDetailActivity.ic_contact_details_whatsapp.setColorFilter(am_CallLogDetailActivity.getResources().getColor(R.color.disabled_gray, null));
+            disableActions(am_CallLogDetailActivity);
         } else {
             // With no rows and not opened from the logs, all actions stay disabled and grayed.
-            am_CallLogDetailActivity.loutMessage.setEnabled(false);
-            am_CallLogDetailActivity.loutCall.setEnabled(false);
-            am_CallLogDetailActivity.loutWhatsapp.setEnabled(false);
-            am_CallLogDetailActivity.ic_contact_details_message.setColorFilter(am_CallLogDetailActivity.getResources().getColor(R.color.disabled_gray, null));
-            am_CallLogDetailActivity.ic_contact_details_call.setColorFilter(am_CallLogDetailActivity.getResources().getColor(R.color.disabled_gray, null));
-            am_CallLogDetailActivity.ic_contact_details_whatsapp.setColorFilter(am_CallLogDetailActivity.getResources().getColor(R.color.disabled_gray, null));
+            disableActions(am_CallLogDetailActivity);
         }
     }
 
@@ -230,13 +220,18 @@ public final class ContactAsyncObserver$1 implements Observer {
         AM_CallHistoryDetailActivity am_CallLogDetailActivity = ((CallHistoryContactObserverListener) this.val$contactAsyncObserverListener).activity;
         am_CallLogDetailActivity.txt_contact_details_contact_name.setText(am_CallLogDetailActivity.phone_number);
         am_CallLogDetailActivity.img_contact_details_contact.getImageView().setImageResource(R.drawable.ic_contact_unknown);
+        disableActions(am_CallLogDetailActivity);
+        Toast.makeText(am_CallLogDetailActivity, "Could not load contact details", Toast.LENGTH_SHORT).show();
+    }
+
+    /** Disables and grays the message, call and WhatsApp actions. */
+    private static void disableActions(AM_CallHistoryDetailActivity am_CallLogDetailActivity) {
         am_CallLogDetailActivity.loutMessage.setEnabled(false);
         am_CallLogDetailActivity.loutCall.setEnabled(false);
         am_CallLogDetailActivity.loutWhatsapp.setEnabled(false);
         am_CallLogDetailActivity.ic_contact_details_message.setColorFilter(am_CallLogDetailActivity.getResources().getColor(R.color.disabled_gray, null));
         am_CallLogDetailActivity.ic_contact_details_call.setColorFilter(am_CallLogDetailActivity.getResources().getColor(R.color.disabled_gray, null));
         am_CallLogDetailActivity.ic_contact_details_whatsapp.setColorFilter(am_CallLogDetailActivity.getResources().getColor(R.color.disabled_gray, null));
-        Toast.makeText(am_CallLogDetailActivity, "Could not load contact details", Toast.LENGTH_SHORT).show();
     }
 
     @Override
