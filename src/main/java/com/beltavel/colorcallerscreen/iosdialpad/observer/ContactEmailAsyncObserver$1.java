@@ -69,16 +69,18 @@ public final class ContactEmailAsyncObserver$1 implements Observer {
         }
         // With no entries, the email action is disabled and grayed and the card is hidden; the row
         // container is left as it was.
-        am_CallLogDetailActivity.loutEmail.setEnabled(false);
-        am_CallLogDetailActivity.ic_contact_details_email.setColorFilter(am_CallLogDetailActivity.getResources().getColor(R.color.disabled_gray, null));
-        am_CallLogDetailActivity.card_list_emails.setVisibility(View.GONE);
+        disableEmail(am_CallLogDetailActivity);
     }
 
     @Override
     public final void onError(Throwable e) {
         // On error, the email action is disabled and the card hidden, as with no entries.
         e.printStackTrace();
-        AM_CallHistoryDetailActivity am_CallLogDetailActivity = (AM_CallHistoryDetailActivity) this.this$0.activity;
+        disableEmail((AM_CallHistoryDetailActivity) this.this$0.activity);
+    }
+
+    /** Disables and grays the email action and hides the email card. */
+    private static void disableEmail(AM_CallHistoryDetailActivity am_CallLogDetailActivity) {
         am_CallLogDetailActivity.loutEmail.setEnabled(false);
         am_CallLogDetailActivity.ic_contact_details_email.setColorFilter(am_CallLogDetailActivity.getResources().getColor(R.color.disabled_gray, null));
         am_CallLogDetailActivity.card_list_emails.setVisibility(View.GONE);
