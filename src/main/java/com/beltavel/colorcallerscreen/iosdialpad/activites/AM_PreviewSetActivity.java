@@ -558,7 +558,7 @@ public class AM_PreviewSetActivity extends AppCompatActivity {
         try {
             if (!ContactNumber.equals("checkNum")) {
                 btnSetForAll.setText(getResources().getString(R.string.Apply));
-                File database2 = new File(appDir != null ? appDir : new File(videoPath).getParentFile(), fileName.replace(".jpg", "_blur.jpg"));
+                File database2 = blurredCopy();
                 // Gets the blurred copy's path when blur is on, else videoPath.
                 String blurValue = checkBlurValue(database2.getAbsolutePath());
                 SharedPreferences settings = getSharedPreferences("VideoSave", 0);
@@ -694,9 +694,8 @@ public class AM_PreviewSetActivity extends AppCompatActivity {
             } else {
                 ArrayList listValue = (ArrayList) data.getSerializableExtra("Data_V");
 
-                // Blurred copy name, e.g. "Sky.jpg" becomes "Sky_blur.jpg", beside the picked image
-                // when no theme folder is set. It is only written when isBlur is true.
-                File database = new File(appDir != null ? appDir : new File(videoPath).getParentFile(), fileName.replace(".jpg", "_blur.jpg"));
+                // The blurred copy is only written when isBlur is true.
+                File database = blurredCopy();
                 String blurValue = checkBlurValue(database.getAbsolutePath());
 
                 Log.i("CheckContact", " : VideoUri " + videoPath);
@@ -893,6 +892,12 @@ public class AM_PreviewSetActivity extends AppCompatActivity {
         }
     }
 
+    // Blurred copy's file, e.g. "Sky.jpg" becomes "Sky_blur.jpg": in the theme folder, or beside the
+    // picked image when no theme folder is set.
+    private File blurredCopy() {
+        return new File(appDir != null ? appDir : new File(videoPath).getParentFile(), fileName.replace(".jpg", "_blur.jpg"));
+    }
+
     // Returns the path to store: the blurred copy written to savePath when blur is on, else the original path
     public String checkBlurValue(String savePath) {
         String valueCheck = null;
@@ -959,7 +964,7 @@ public class AM_PreviewSetActivity extends AppCompatActivity {
     public void DonePreview() {
         try {
             Log.i("video : ", " : VideoUri..V1");
-            mPreference.setString("videouri", checkBlurValue(new File(appDir != null ? appDir : new File(videoPath).getParentFile(), fileName.replace(".jpg", "_blur.jpg")).getAbsolutePath()));
+            mPreference.setString("videouri", checkBlurValue(blurredCopy().getAbsolutePath()));
             mPreference.setBoolean("alvideo", true);
             mPreference.setBoolean("isBlur", isBlur);
             mPreference.setBoolean("isColor", false);
