@@ -48,7 +48,6 @@ public final class AudioCopyTask implements Runnable {
                         if (read > 0) {
                             fileOutputStream.write(buffer, 0, read);
                         } else {
-                            fileOutputStream.close();
                             inputStream.close();
                             break;
                         }

@@ -62,7 +62,6 @@ public final class DownloadFunction implements Function {
                         }
                     }
                 }
-                fileOutputStream.close();
             } finally {
                 httpURLConnection.disconnect();
             }
