@@ -1,11 +1,13 @@
 package com.beltavel.colorcallerscreen;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -20,6 +22,7 @@ import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_CategoriesVideoAct
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_ContactListActivity;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_MainActivity;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_PreviewSetActivity;
+import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_RequestPermissionsActivity;
 import com.beltavel.colorcallerscreen.iosdialpad.activites.AM_WallpaperActivity;
 import com.beltavel.colorcallerscreen.iosdialpad.model.ContactBean;
 import com.pesonal.adsdk.AppManage;
@@ -162,6 +165,25 @@ public class ThemesTest {
         assertEquals("Blue Wave.mp4", video.getName());
         assertArrayEquals(Files.readAllBytes(new File(THEMES, "videos/Abstract/Blue Wave.mp4").toPath()), Files.readAllBytes(video.toPath()));
 
+        // Contacts refused: the picker asks for them again while the user can still be asked, and
+        // the permission screen closes once they are refused for good.
+        shadowOf(app).denyPermissions(Manifest.permission.READ_CONTACTS);
+        preview.btnSetForAll.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.loutAnIndividual).performClick();
+        AM_RequestPermissionsActivity ask = (AM_RequestPermissionsActivity) AppHost.follow(preview);
+        String[] asked = shadowOf(ask).getLastRequestedPermission().requestedPermissions;
+        int[] refused = new int[asked.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        Intent refusal = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, refused);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS, true);
+        shadowOf(ask).receiveResult(shadowOf(ask).getNextStartedActivityForResult().intent, Activity.RESULT_OK, refusal);
+        assertFalse(ask.isFinishing());
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS, false);
+        shadowOf(ask).receiveResult(shadowOf(ask).getNextStartedActivityForResult().intent, Activity.RESULT_OK, refusal);
+        assertTrue(ask.isFinishing());
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
         preview.btnSetForAll.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.loutAnIndividual).performClick();
         AM_ContactListActivity picker = (AM_ContactListActivity) AppHost.follow(preview);

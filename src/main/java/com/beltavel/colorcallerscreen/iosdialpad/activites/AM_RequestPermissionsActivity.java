@@ -33,8 +33,10 @@ public class AM_RequestPermissionsActivity extends Activity {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // A result of 0 is PERMISSION_GRANTED, and any other value clears all. An empty array, as
-        // after an interrupted request, leaves all true.
+        // after an interrupted request, leaves all true. A refusal that the user can still be asked
+        // about sets askAgain.
         boolean all = true;
+        boolean askAgain = false;
         int length = grantResults.length;
         int i = 0;
 
@@ -49,6 +51,10 @@ public class AM_RequestPermissionsActivity extends Activity {
                     startActivity(mPreviousActivityIntent);
                     finish();
                     overridePendingTransition(0, 0);
+                } else if (!askAgain) {
+                    // Every refused permission is refused for good, so the system would answer a
+                    // new request at once: the screen closes instead.
+                    finish();
                 } else {
                     // Any refusal requests the whole set again, not just the refused permissions.
                     android.os.Trace.beginSection("requestPermissions");
@@ -62,6 +68,7 @@ public class AM_RequestPermissionsActivity extends Activity {
             int i2 = grantResults[i];
             if (i2 != 0) {
                 all = false;
+                askAgain |= shouldShowRequestPermissionRationale(permissions[i]);
             }
 
 
