@@ -27,8 +27,6 @@ public final class SplashLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public void onAdLoaded(AppOpenAd appOpenAd) {
-        // Shown on whatever activity is current when loading finishes.
-        appOpenAd.show(this.manager.currentActivity);
         appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
@@ -47,5 +45,8 @@ public final class SplashLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
             public void onAdShowedFullScreenContent() {
             }
         });
+        // Shown on whatever activity is current when loading finishes, once the callback is set
+        // so that a failure to show reaches the splash.
+        appOpenAd.show(this.manager.currentActivity);
     }
 }
