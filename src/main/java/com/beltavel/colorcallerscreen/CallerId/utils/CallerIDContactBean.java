@@ -1,6 +1,7 @@
 package com.beltavel.colorcallerscreen.CallerId.utils;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Holds the display name and number found by a contact lookup.
@@ -12,7 +13,15 @@ public final class CallerIDContactBean implements Serializable {
 
     @Override
     public final boolean equals(Object obj) {
-        ((CallerIDContactBean) obj).getClass();
-        throw new NullPointerException();
+        if (!(obj instanceof CallerIDContactBean)) {
+            return false;
+        }
+        CallerIDContactBean other = (CallerIDContactBean) obj;
+        return Objects.equals(displayName, other.displayName) && Objects.equals(phoneNumber, other.phoneNumber);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(displayName, phoneNumber);
     }
 }
