@@ -81,7 +81,6 @@ public class ParentCallActivity extends AppCompatActivity {
     public IncomingCallController incomingCallController;
     public OutgoingCallController outgoingCallController;
     public ScreenReceiver mReceiver;
-    private boolean observersRegistered;
     private Observer<Call> callListObserver;
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -342,10 +341,10 @@ public class ParentCallActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        if (observersRegistered) {
+        // The observers are registered once, on the first resume.
+        if (callListObserver != null) {
             return;
         }
-        observersRegistered = true;
 
         LiveEventBus.get("update_call_list", Call.class).observeForever(callListObserver = new Observer<Call>() {
             @Override
