@@ -15,7 +15,8 @@ public final class QuickResponseTouchListener implements View.OnTouchListener {
 
 
    /**
-    * Dims text_add to 30% on ACTION_DOWN and restores it on ACTION_UP or ACTION_CANCEL. Returning false lets the normal click handling still run.
+    * Dims text_add to 30% on ACTION_DOWN and restores it on ACTION_UP or ACTION_CANCEL. Returning
+    * false lets the normal click handling still run.
     */
    public final boolean onTouch(View view, MotionEvent event) {
       AM_QuickResponseActivity activity = this.activity;

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
 import android.os.AsyncTask;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.beltavel.colorcallerscreen.iosdialpad.model.ContactBean;
 import com.beltavel.colorcallerscreen.iosdialpad.utils.ContactImageUtil;
 import com.beltavel.colorcallerscreen.iosdialpad.utils.ImageCache;
@@ -57,7 +59,7 @@ final public class AM_FavouriteListAdapter$2 extends AsyncTask {
         if (bitmap != null) {
             ImageCache.INSTANCE.addBitmapToCache(contactBean.photoId + "/fav", bitmap);
             int pos = favViewHolder.getAbsoluteAdapterPosition();
-            if (pos != -1 && pos < adapter.contactList.size() && adapter.contactList.get(pos) == contactBean) {
+            if (pos != RecyclerView.NO_POSITION && pos < adapter.contactList.size() && adapter.contactList.get(pos) == contactBean) {
                 favViewHolder.imageView.setImageBitmap(bitmap);
             }
         }

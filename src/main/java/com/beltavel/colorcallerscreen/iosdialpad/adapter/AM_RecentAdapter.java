@@ -166,7 +166,7 @@ public final class AM_RecentAdapter extends RecyclerSwipeAdapter<RecyclerView.Vi
                         if (bitmap != null) {
                             ImageCache.INSTANCE.addBitmapToCache(contactHistoryBean.photoId + "/fav", bitmap);
                             int pos = recentViewHolder.getAbsoluteAdapterPosition();
-                            if (pos != -1 && pos < AM_RecentAdapter.this.historyBeanList.size() && AM_RecentAdapter.this.historyBeanList.get(pos) == contactHistoryBean) {
+                            if (pos != RecyclerView.NO_POSITION && pos < AM_RecentAdapter.this.historyBeanList.size() && AM_RecentAdapter.this.historyBeanList.get(pos) == contactHistoryBean) {
                                 recentViewHolder.imageView.setImageBitmap(bitmap);
                             }
                         }

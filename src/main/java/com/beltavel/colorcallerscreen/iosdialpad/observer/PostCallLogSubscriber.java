@@ -92,7 +92,7 @@ public final class PostCallLogSubscriber implements Observer<Object> {
                 int callType = lastCall.callType;
                 String callText;
                 // Any call type other than 3, 5 or 6 shows the stored duration text.
-                if (callType != 2 && callType != 1) {
+                if (callType != CallLog.Calls.OUTGOING_TYPE && callType != CallLog.Calls.INCOMING_TYPE) {
                     if (callType == CallLog.Calls.MISSED_TYPE) {
                         callText = "Missed Call";
                     } else if (callType == CallLog.Calls.REJECTED_TYPE) {

@@ -19,8 +19,8 @@ public  class KeyboardEditText extends AppCompatEditText {
 
     @Override
     public final boolean onKeyPreIme(int keyCode, KeyEvent keyEvent) {
-        // Turning focusable off clears focus when back closes the keyboard. Restoring both flags lets a later touch focus the field
-        // again.
+        // Turning focusable off clears focus when back closes the keyboard. Restoring both flags
+        // lets a later touch focus the field again.
         if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             setFocusable(false);
             setFocusable(true);
